@@ -1,0 +1,7 @@
+package com.galnelix.hiss.v2.http.rseponse;
+
+/**
+ * Empty response type with no fields to read back.
+ */
+public class SaveFeedBackRS {
+}

@@ -1,0 +1,13 @@
+package com.galnelix.hiss.v2.viewmodel;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+import java.util.ArrayList;
+
+public interface CameraYSPhotoView extends BaseIView {
+
+    /**
+     * Receives the view model's own list instance, which the next scan clears and refills.
+     */
+    void setLocalPhotoData(ArrayList<String> photoPaths);
+}

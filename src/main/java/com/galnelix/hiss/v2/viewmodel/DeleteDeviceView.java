@@ -1,0 +1,7 @@
+package com.galnelix.hiss.v2.viewmodel;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+public interface DeleteDeviceView extends BaseIView {
+    void onForgetPasswordCLick();
+}

@@ -1,0 +1,10 @@
+package com.galnelix.hiss.v2.viewmodel;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+public interface WXRegisterView extends BaseIView {
+
+    void onLoginClick();
+
+    void onEyeClick();
+}

@@ -1,0 +1,9 @@
+package com.galnelix.hiss.v2.viewmodel;
+
+import com.galnelix.smarthiss.v3.common.base.BaseIView;
+
+public interface WifiConnResultView extends BaseIView {
+    void onQuitClick();
+
+    void onBindDeviceClick();
+}
