@@ -19,12 +19,12 @@ public class HissServerConfig extends ServerConfig {
     private String jingdong = "http://203.0.113.2:17073/hiss_app/";
 
     /**
-     * Every order request uses the tengxun value. Each value ends with a slash, so request paths
-     * are appended without one.
+     * Every order request uses the api.url setting, by default the tengxun value. Each value ends
+     * with a slash, so request paths are appended without one.
      */
     @Override
     public String getOrderUrl() {
-        return tengxun;
+        return System.getProperty("api.url", tengxun);
     }
 
 }

@@ -250,7 +250,7 @@ public class LoginViewModel extends BaseActivityViewModel {
     }
 
     //https://api.weixin.qq.com/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code  获取access_token
-    public static String GetCodeRequest = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
+    public static String GetCodeRequest = System.getProperty("wx.url", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
 
     public static String getCodeRequest(String code) {
         String result = null;
@@ -263,7 +263,7 @@ public class LoginViewModel extends BaseActivityViewModel {
     }
 
     //https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID  获取用户信息
-    public static String GetUserInfo = "https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
+    public static String GetUserInfo = System.getProperty("wx.url", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
 
     public static String getUserInfo(String access_token, String openid) {
         String result = null;
@@ -474,7 +474,7 @@ public class LoginViewModel extends BaseActivityViewModel {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .client(okHttpClient)
-                .baseUrl("https://open.ys7.com/api/lapp/token/")
+                .baseUrl(System.getProperty("ys.url", "https://open.ys7.com/api/lapp/token/"))
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         apiService.getYSCamera("YOUR_YS7_APP_KEY","YOUR_YS7_APP_SECRET")

@@ -500,7 +500,7 @@ public class MainViewModel extends BaseActivityViewModel{
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .client(okHttpClient)
-                .baseUrl("https://open.ys7.com/api/lapp/token/")
+                .baseUrl(System.getProperty("ys.url", "https://open.ys7.com/api/lapp/token/"))
                 .build();
         final ApiService projectApis = retrofit.create(ApiService.class);
         projectApis

@@ -155,7 +155,7 @@ public class WifiConnectingViewModel extends BaseActivityViewModel {
             Runnable runnable = () -> {
                 try {
                     // Send the credentials to the device over its own access point
-                    Socket socket = new Socket("192.168.58.70", 5870);
+                    Socket socket = new Socket(System.getProperty("lock.host", "192.168.58.70"), Integer.getInteger("lock.port", 5870));
                     OutputStream os = socket.getOutputStream();
                     InputStream is = socket.getInputStream();
                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(os));
@@ -190,7 +190,7 @@ public class WifiConnectingViewModel extends BaseActivityViewModel {
     public boolean isConnected() {
         URL url = null;
         try {
-            url = new URL("http://baidu.com");
+            url = new URL(System.getProperty("probe.url", "http://baidu.com"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return false;

@@ -45,7 +45,7 @@ public class WifiInputNumViewModel extends BaseActivityViewModel {
         if (TextUtils.isEmpty(deviceNum)) {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.please_enter_device_num));
 
-        } else if (TrueOrFalseUtils.getInstance().isDeviceNum(deviceNum)) {
+        } else if (!TrueOrFalseUtils.getInstance().isDeviceNum(deviceNum)) {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.please_enter_device_num_right));
         } else if (type.equals("failure")) {
             wifiInputNumView.onCompleteClick();
