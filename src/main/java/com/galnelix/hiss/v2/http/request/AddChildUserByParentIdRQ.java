@@ -1,0 +1,8 @@
+package com.galnelix.hiss.v2.http.request;
+
+/**
+ * Request body of clientUser/addChildUserByParentId. Declares no fields, so an instance carries nothing beyond its type.
+ */
+public class AddChildUserByParentIdRQ {
+
+}

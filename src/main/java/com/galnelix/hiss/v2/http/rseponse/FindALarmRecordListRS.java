@@ -1,0 +1,8 @@
+package com.galnelix.hiss.v2.http.rseponse;
+
+/**
+ * Response data of clientDevice/findAlarmRecordList. Declares no fields, so an instance carries nothing beyond its type.
+ */
+public class FindALarmRecordListRS {
+
+}

@@ -1,0 +1,19 @@
+package com.galnelix.hiss.v2.http.rseponse;
+
+import java.util.ArrayList;
+
+/**
+ * Response data of clientDevice/findUseRecordByType.
+ */
+public class FindUseRecordByTypeRS {
+
+    private ArrayList<String> fileUrls;
+
+    public ArrayList<String> getFileUrls() {
+        return fileUrls;
+    }
+
+    public void setFileUrls(ArrayList<String> fileUrls) {
+        this.fileUrls = fileUrls;
+    }
+}
