@@ -1,0 +1,40 @@
+// Stand-in for the TakePhoto library's TakePhotoInvocationHandler: wraps a TakePhoto so that each call
+// first goes to the InvokeListener and runs only if that does not answer WAIT.
+package com.jph.takephoto.permission;
+
+import com.jph.takephoto.model.InvokeParam;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+public class TakePhotoInvocationHandler implements InvocationHandler {
+    private final InvokeListener listener;
+    private Object delegate;
+
+    private TakePhotoInvocationHandler(InvokeListener listener) {
+        this.listener = listener;
+    }
+
+    public static TakePhotoInvocationHandler of(InvokeListener listener) {
+        return new TakePhotoInvocationHandler(listener);
+    }
+
+    public Object bind(Object delegate) {
+        this.delegate = delegate;
+        return Proxy.newProxyInstance(delegate.getClass().getClassLoader(), delegate.getClass().getInterfaces(), this);
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (listener.invoke(new InvokeParam(method)) == PermissionManager.TPermissionType.WAIT) {
+            return null;
+        }
+        try {
+            return method.invoke(delegate, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+}
