@@ -1,0 +1,146 @@
+package com.galnelix.hiss.v2.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.viewmodel.DeviceRecordInfoViewModel;
+import com.galnelix.smarthiss.v3.common.recycler.HissRecyclerView;
+
+/**
+ * Binding of activity_device_record_info: the toolbar, the photo list and its empty view.
+ */
+public class ActivityDeviceRecordInfoBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.empty_view, 3);
+    }
+    // views
+    @NonNull
+    public final LinearLayout emptyView;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final HissRecyclerView recycler;
+    @NonNull
+    public final Toolbar toolbar;
+    // variables
+    @Nullable
+    private DeviceRecordInfoViewModel mMViewModel;
+
+    public ActivityDeviceRecordInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.emptyView = (LinearLayout) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recycler = (HissRecyclerView) bindings[2];
+        this.toolbar = (Toolbar) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setMViewModel((DeviceRecordInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setMViewModel(@Nullable DeviceRecordInfoViewModel MViewModel) {
+        this.mMViewModel = MViewModel;
+    }
+
+    @Nullable
+    public DeviceRecordInfoViewModel getMViewModel() {
+        return mMViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+
+    @NonNull
+    public static ActivityDeviceRecordInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityDeviceRecordInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityDeviceRecordInfoBinding>inflate(inflater, R.layout.activity_device_record_info, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityDeviceRecordInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityDeviceRecordInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_device_record_info, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityDeviceRecordInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityDeviceRecordInfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_device_record_info_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityDeviceRecordInfoBinding(bindingComponent, view);
+    }
+
+    // dirty flags: 0x1L full refresh
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
