@@ -66,9 +66,9 @@ public class BindLoginnameViewModel extends BaseActivityViewModel{
 		}else if (type.equals("email")&&bindName.length()>0){
 			this.remind_words_head =getRxAppCompatActivity().getString(R.string.bind_email_now);
 		}else if (type.equals("email")&&bindName.length()==0){
-			this.remind_words_head =getRxAppCompatActivity().getString(R.string.unbind_phone_remind1);
-		}else {
 			this.remind_words_head =getRxAppCompatActivity().getString(R.string.unbind_email_remind1);
+		}else {
+			this.remind_words_head =getRxAppCompatActivity().getString(R.string.unbind_phone_remind1);
 		}
 		notifyPropertyChanged(87);// data-binding id of remind_words_head
 	}

@@ -53,6 +53,7 @@ public class FailureRecordActivity
         // The adapter is created here but attached only when data first arrives, so until then the
         // list has no adapter.
         mAdapter = new FailureRecordRecyclerAdapter();
+        mAdapter.setOnItemClickListener(position -> startActivity(FailureRecordInfoActivity.class));
     }
 
     @Override

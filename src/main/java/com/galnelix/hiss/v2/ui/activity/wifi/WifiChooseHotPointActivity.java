@@ -94,6 +94,13 @@ public class WifiChooseHotPointActivity extends BaseBindActivity<ActivityWifiCho
         actionBar.setHomeButtonEnabled(true); // 设置返回键可用
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
+        initBroadcast();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mWifiapBroadcast);
     }
 
     /**
