@@ -28,7 +28,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.viewpager, 2);
     }
     // views
     @NonNull
@@ -36,7 +36,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager viewpager;
     // variables
     @Nullable
     private SplashViewModel mMViewModel;
@@ -50,7 +50,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
         this.enterTv.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.viewPager = (ViewPager) bindings[2];
+        this.viewpager = (ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

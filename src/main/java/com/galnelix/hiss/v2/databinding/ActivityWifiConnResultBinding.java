@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +19,8 @@ import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.viewmodel.WifiConnResultViewModel;
 
 /**
- * Binds WifiConnResultViewModel to activity_wifi_conn_result: the bind-device and quit clicks.
+ * Binds WifiConnResultViewModel to activity_wifi_conn_result: the result title, and the bind-device
+ * and quit clicks.
  */
 public class ActivityWifiConnResultBinding extends ViewDataBinding {
 
@@ -29,9 +31,9 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.result_iv, 4);
-        sViewsWithIds.put(R.id.result_tv, 5);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.result_iv, 5);
+        sViewsWithIds.put(R.id.result_tv, 6);
     }
     // views
     @NonNull
@@ -39,7 +41,9 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final TextView mboundView2;
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView3;
     @NonNull
     public final ImageView resultIv;
     @NonNull
@@ -55,16 +59,18 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
 
     public ActivityWifiConnResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.bindDeviceTv = (TextView) bindings[1];
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.bindDeviceTv = (TextView) bindings[2];
         this.bindDeviceTv.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.resultIv = (ImageView) bindings[4];
-        this.resultTv = (TextView) bindings[5];
-        this.toolbar = (Toolbar) bindings[3];
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.resultIv = (ImageView) bindings[5];
+        this.resultTv = (TextView) bindings[6];
+        this.toolbar = (Toolbar) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +78,7 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -127,6 +133,12 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
             }
             return true;
         }
+        else if (fieldId == 91) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -138,10 +150,18 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         WifiConnResultViewModel mViewModel = mMViewModel;
+        String mViewModelResultTitle = null;
         View.OnClickListener mViewModelOnBindDeviceClickAndroidViewViewOnClickListener = null;
         View.OnClickListener mViewModelOnQuitClickAndroidViewViewOnClickListener = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (mViewModel != null) {
+                // read mViewModel.getResultTitle()
+                mViewModelResultTitle = mViewModel.getResultTitle();
+            }
+        }
+
+        if ((dirtyFlags & 0x5L) != 0) {
             if (mViewModel != null) {
                 // read mViewModel::onBindDeviceClick
                 mViewModelOnBindDeviceClickAndroidViewViewOnClickListener = (((mMViewModelOnBindDeviceClickAndroidViewViewOnClickListener == null) ? (mMViewModelOnBindDeviceClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mMViewModelOnBindDeviceClickAndroidViewViewOnClickListener).setValue(mViewModel));
@@ -150,9 +170,12 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, mViewModelResultTitle);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             this.bindDeviceTv.setOnClickListener(mViewModelOnBindDeviceClickAndroidViewViewOnClickListener);
-            this.mboundView2.setOnClickListener(mViewModelOnQuitClickAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(mViewModelOnQuitClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -217,6 +240,6 @@ public class ActivityWifiConnResultBinding extends ViewDataBinding {
         return new ActivityWifiConnResultBinding(bindingComponent, view);
     }
 
-    // dirty flags: 0x1L variable mViewModel, 0x2L full refresh
+    // dirty flags: 0x1L variable mViewModel, 0x2L property 91 of mViewModel, 0x4L full refresh
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,17 +3,19 @@ package com.galnelix.hiss.v2.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.galnelix.hiss.v2.R;
 
 /**
- * Binding of item_camera_videos: one local video. It has no variables.
+ * Binds item_camera_videos to the name of one local video.
  */
 public class ItemCameraVideosBinding extends ViewDataBinding {
 
@@ -27,14 +29,20 @@ public class ItemCameraVideosBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final ImageView localVideo;
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
     // variables
+    @Nullable
+    private String mData;
 
     public ItemCameraVideosBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.localVideo = (ImageView) bindings[0];
-        this.localVideo.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +50,7 @@ public class ItemCameraVideosBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,8 +65,27 @@ public class ItemCameraVideosBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (19 == variableId) {
+            setData((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setData(@Nullable String Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public String getData() {
+        return mData;
     }
 
     @Override
@@ -73,7 +100,11 @@ public class ItemCameraVideosBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String data = mData;
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, data);
+        }
     }
 
     @NonNull
@@ -109,6 +140,6 @@ public class ItemCameraVideosBinding extends ViewDataBinding {
         return new ItemCameraVideosBinding(bindingComponent, view);
     }
 
-    // dirty flags: 0x1L full refresh
+    // dirty flags: 0x1L variable data, 0x2L full refresh
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
