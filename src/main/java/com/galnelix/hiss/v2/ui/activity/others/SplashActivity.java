@@ -29,7 +29,7 @@ public class SplashActivity extends BaseBindActivity<ActivitySplashBinding> impl
         mViewModel = new SplashViewModel(this);
         mViewModel.setRxAppCompatActivity(this);
         mBinding.setMViewModel(mViewModel);
-        mBinding.viewPager.setAdapter(new GuideViewpagerAdapter(this));
+        mBinding.viewpager.setAdapter(new GuideViewpagerAdapter(this));
     }
 
     @Override
