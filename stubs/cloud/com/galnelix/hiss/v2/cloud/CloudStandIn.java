@@ -92,9 +92,9 @@ public class CloudStandIn {
             JsonObject reply = state.call(path.substring("/hiss_app/".length()), env);
             out = reply == null ? null : CloudState.GSON.toJson(reply);
         } else if (path.equals("/api/lapp/token/get")) {
-            // The app reads code "200" and data.accessToken.
+            // The app reads code "200" and data.accessToken, from the text of a map (a msg with a space breaks that).
             boolean ok = query.containsKey("appKey") && query.containsKey("appSecret");
-            out = ok ? "{\"code\":\"200\",\"msg\":\"Operate success\",\"data\":{\"accessToken\":\"at"
+            out = ok ? "{\"code\":\"200\",\"msg\":\"OK\",\"data\":{\"accessToken\":\"at"
                     + System.currentTimeMillis() + "\",\"expireTime\":\"" + (System.currentTimeMillis() + 604800000L) + "\"}}"
                     : "{\"code\":\"10001\",\"msg\":\"Missing parameter\"}";
         } else if (path.equals("/sns/oauth2/access_token")) {

@@ -1,19 +1,7 @@
 package com.galnelix.hiss.v2.http.rseponse;
 
-import java.util.ArrayList;
-
 /**
- * Response data of clientDevice/findUseRecordByType.
+ * Response data of clientDevice/findUseRecordByType: the same record as one of the paged list.
  */
-public class FindUseRecordByTypeRS {
-
-    private ArrayList<String> fileUrls;
-
-    public ArrayList<String> getFileUrls() {
-        return fileUrls;
-    }
-
-    public void setFileUrls(ArrayList<String> fileUrls) {
-        this.fileUrls = fileUrls;
-    }
+public class FindUseRecordByTypeRS extends FindUseRecordsPageRS {
 }

@@ -89,7 +89,7 @@ public class DeviceLogFragment extends BaseBindFragment<FragmentDeviceLogBinding
                 FindUseRecordByTypeRS findUseRecordByTypeRS = mUseData.get(position);
                 Intent intent = new Intent();
                 intent.setClass(getContext(), DeviceRecordInfoActivity.class);
-                intent.putStringArrayListExtra("fileUrls",findUseRecordByTypeRS.getFileUrls());
+                intent.putParcelableArrayListExtra("fileUrls",findUseRecordByTypeRS.getFileUrls());
                 startActivity(intent);
             }
         });
@@ -101,7 +101,7 @@ public class DeviceLogFragment extends BaseBindFragment<FragmentDeviceLogBinding
                 FindAlarmRecordByTypeRS findAlarmRecordByTypeRS = mAlarmData.get(position);
                 Intent intent = new Intent();
                 intent.setClass(getContext(), DeviceRecordInfoActivity.class);
-                intent.putStringArrayListExtra("fileUrls",findAlarmRecordByTypeRS.getFileUrls());
+                intent.putParcelableArrayListExtra("fileUrls",findAlarmRecordByTypeRS.getFileUrls());
                 startActivity(intent);
             }
         });
@@ -199,6 +199,7 @@ public class DeviceLogFragment extends BaseBindFragment<FragmentDeviceLogBinding
         // empty.
         mBinding.refresh.finishRefresh();
         this.mAlarmData = mAlarmData;
+        mAlarmAdapter.setmData(new ArrayList<>(mAlarmData));
         // The adapter is attached on the first result only. Later results only notify it, so the
         // item decoration and layout manager are not set up again.
         if(mBinding.recycler.getAdapter() == null){
@@ -212,6 +213,7 @@ public class DeviceLogFragment extends BaseBindFragment<FragmentDeviceLogBinding
     public void setUseData(ArrayList<FindUseRecordByTypeRS> mUseData) {
         mBinding.refresh.finishRefresh();
         this.mUseData = mUseData;
+        mUseAdapter.setmUseData(new ArrayList<>(mUseData));
         if(mBinding.recycler.getAdapter() == null){
             mBinding.recycler.setAdapter(mUseAdapter);
         }else {
