@@ -1,0 +1,145 @@
+package com.galnelix.hiss.v2.jobs;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.galnelix.hiss.v2.AppTest;
+import com.galnelix.hiss.v2.utils.AesUtil;
+import com.galnelix.hiss.v2.widget.CtrlPwdDialog;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Helpers of the lock-user, password, sharing and group jobs: accounts with bound devices, taps on texts, dialogs. */
+public abstract class PeopleJobs extends AppTest {
+    static final String CTRL = "123456";
+
+    /** The user id of an account of the stand-in. */
+    protected String userId(String loginName) {
+        for (JsonObject u : cloud.state.users.values()) {
+            if (u.get("loginName").getAsString().equals(loginName)) {
+                return u.get("userId").getAsString();
+            }
+        }
+        throw new AssertionError(loginName);
+    }
+
+    /** One call to the stand-in as the given user, as the app sends it. */
+    protected JsonObject call(String userId, String path, Object... keysAndValues) {
+        JsonObject data = new JsonObject(), env = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            data.addProperty((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
+        }
+        env.addProperty("userId", userId);
+        env.add("data", data);
+        return cloud.state.call(path, env);
+    }
+
+    /** A new online lock of the seed's model, bound to the user as administrator with the control password CTRL; returns its id. */
+    protected String bindDevice(String userId, String model) {
+        JsonObject device = null;
+        for (JsonObject d : cloud.state.devices.values()) {
+            if (d.get("deviceModel").getAsString().equals(model)) {
+                device = d.deepCopy();
+            }
+        }
+        String id = String.valueOf(5000 + cloud.state.devices.size());
+        device.addProperty("deviceId", id);
+        device.addProperty("deviceNum", model + "1902" + String.format("%06d", Integer.parseInt(id)));
+        device.addProperty("deviceNetworkStatus", "0");
+        device.addProperty("adminUserId", "");
+        cloud.state.devices.put(id, device);
+        cloud.state.online.add(userId);
+        call(userId, "clientDevice/userAddDevice", "deviceId", id, "groupId", "ALL", "nickname", "Door" + id,
+                "password", AesUtil.getInstance().encrypt(CTRL));
+        return id;
+    }
+
+    /** Taps the view showing this text, or its nearest parent that takes taps. */
+    protected void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                idle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    protected View find(View v, String text) {
+        boolean shows = v instanceof TextView && (text.equals(String.valueOf(((TextView) v).getText())) || text.equals(String.valueOf(((TextView) v).getHint())));
+        if ((shows || text.equals(String.valueOf(v.getContentDescription()))) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field showing this text or hint. */
+    protected void type(View root, String label, String text) {
+        ((TextView) find(root, label)).setText(text);
+        idle();
+    }
+
+    /** Every text shown under the view, each followed by "|". */
+    protected String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The other account accepts the owner's share of the device: an ordinary user of it. */
+    protected void share(String ownerId, String deviceId, String otherId) {
+        call(ownerId, "clientUser/addChildUserAccredit", "deviceId", deviceId, "userId", otherId, "ctrlPwd", AesUtil.getInstance().encrypt(CTRL));
+        for (JsonObject s : cloud.state.shares.values()) {
+            if (s.get("authorizedId").getAsString().equals(otherId) && s.get("status").getAsString().equals("0")) {
+                cloud.state.online.add(otherId);
+                call(otherId, "clientUser/childUserAffirmShare", "dataId", s.get("id").getAsString(), "type", "1", "groupId", "ALL");
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends ViewDataBinding> T binding(Activity activity) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    protected Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types a password into the open control-password dialog; six digits submit it. */
+    protected void ctrlPwd(String pwd) {
+        ((CtrlPwdDialog) dialog()).getmBinding().pwdEdittext.setText(pwd);
+        idle();
+    }
+}

@@ -1,0 +1,89 @@
+package com.galnelix.hiss.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.bean.GroupDeviceBean;
+import com.galnelix.hiss.v2.databinding.ActivityDeviceAddUserBinding;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceAddUserActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
+import com.galnelix.hiss.v2.ui.activity.device.UserManageActivity;
+
+import org.junit.Test;
+
+public class UserJobsTest extends PeopleJobs {
+    private String me, other, deviceId;
+
+    /** Signs in an administrator of a new lock and opens its users from the device's page. */
+    private UserManageActivity users(boolean shared) throws Exception {
+        String[] mine = newAccount(), theirs = newAccount();
+        me = userId(mine[0]);
+        other = userId(theirs[0]);
+        deviceId = bindDevice(me, "SL01");
+        if (shared) {
+            share(me, deviceId, other);
+        }
+        signIn(mine[0], mine[1]);
+        DeviceMainActivity device = launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
+        tap(device.getWindow().getDecorView(), "User manager");
+        return follow(UserManageActivity.class);
+    }
+
+    /** D1: the device's page opens its users, split into the administrator and the other users. */
+    @Test
+    public void listUsers() throws Exception {
+        String shown = texts(users(true).getWindow().getDecorView());
+        assertTrue(shown, shown.contains(cloud.state.users.get(me).get("userNickname").getAsString() + "|")
+                && shown.contains("Sub-users (1/9)|" + cloud.state.users.get(other).get("userNickname").getAsString() + "|"));
+    }
+
+    /** D2: the administrator finds an account by its login name and shares the device with it. */
+    @Test
+    public void addUser() throws Exception {
+        tap(users(false).getWindow().getDecorView(), "Add user");
+        DeviceAddUserActivity add = follow(DeviceAddUserActivity.class);
+        ActivityDeviceAddUserBinding b = binding(add);
+        b.inputUsernameEt.setText(cloud.state.users.get(other).get("loginName").getAsString());
+        tap(b.getRoot(), "Search");
+        waitFor("the account found", () -> texts(b.getRoot()).contains("Add|"));
+        tap(b.getRoot(), "Add");
+        ctrlPwd(CTRL);
+        waitFor("the share sent", () -> !cloud.state.shares.isEmpty() && texts(dialog().getWindow().getDecorView()).contains(add.getString(com.galnelix.hiss.v2.R.string.remind_add_user_success)));
+    }
+
+    /** D3: the administrator freezes an ordinary user through the sheet of that user's row. */
+    @Test
+    public void freezeUser() throws Exception {
+        UserManageActivity screen = users(true);
+        tap(screen.getWindow().getDecorView(), cloud.state.users.get(other).get("userNickname").getAsString());
+        tap(dialog().getWindow().getDecorView(), "Freeze user");
+        ctrlPwd(CTRL);
+        waitFor("the user frozen", () -> "DIS".equals(cloud.state.members.get(other + "/" + deviceId).get("status").getAsString()));
+    }
+
+    /** D4: the administrator deletes an ordinary user. */
+    @Test
+    public void deleteUser() throws Exception {
+        UserManageActivity screen = users(true);
+        tap(screen.getWindow().getDecorView(), cloud.state.users.get(other).get("userNickname").getAsString());
+        tap(dialog().getWindow().getDecorView(), "Delete user");
+        ctrlPwd(CTRL);
+        waitFor("the user deleted", () -> !cloud.state.members.containsKey(other + "/" + deviceId));
+    }
+
+    /** The control password of every user action is six digits: anything else is refused before it is sent. */
+    @Test
+    public void controlPasswordOfSixDigits() throws Exception {
+        UserManageActivity screen = users(true);
+        tap(screen.getWindow().getDecorView(), cloud.state.users.get(other).get("userNickname").getAsString());
+        tap(dialog().getWindow().getDecorView(), "Delete user");
+        ctrlPwd("12345a");
+        assertEquals(screen.getString(R.string.control_password_6), toast());
+        assertTrue(dialog().isShowing() && cloud.state.members.containsKey(other + "/" + deviceId));
+    }
+}
