@@ -1,6 +1,7 @@
 package com.galnelix.hiss.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The latest activity started and not yet taken (Robolectric keeps them latest first), or null. */
     protected Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -96,13 +98,22 @@ public abstract class AppTest {
         return new String[]{name, password};
     }
 
+    /** Clicks the shown view whose text contains {@code text}. */
+    protected void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        found.get(0).performClick();
+    }
+
     protected MainActivity signIn(String loginName, String password) throws Exception {
         LoginActivity login = launch(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.login_name_et)).setText(loginName);
         ((EditText) login.findViewById(R.id.password_et)).setText(password);
-        ArrayList<View> button = new ArrayList<>();
-        login.getWindow().getDecorView().findViewsWithText(button, "Log in", View.FIND_VIEWS_WITH_TEXT);
-        button.get(0).performClick();
+        while (nextStarted() != null) {
+            // drops what LoginActivity has started so far (its permission request)
+        }
+        click(login, "Log in");
         waitFor("MainActivity started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return follow(MainActivity.class);
     }
