@@ -43,15 +43,18 @@ import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -60,6 +63,7 @@ import rx.schedulers.TestScheduler;
 /** Jobs B1-B9: the main page, its device list and what starts from it. */
 public class MainPageJobsTest extends AppTest {
     private static int made;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The user id of an account. */
     static String userId(String loginName) {
@@ -130,6 +134,22 @@ public class MainPageJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NOTIFICATION_POLICY,
                 Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE);
+    }
+
+    /** Screens opened here end with the test, so their subscriptions do not answer later tests' events. */
+    @After
+    public void close() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Override
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        idle();
+        return screen.get();
     }
 
     @Test
