@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,11 +30,27 @@ import java.util.List;
  * The start (README): the app on Robolectric against the cloud stand-in. Launches the manifest's
  * launcher activity twice (first run, then a later run), follows each activity it starts, and
  * prints each screen with its visible texts and saves it as target/screens/N-Activity.png.
- * Not in the default test run (its name is not a test name): native graphics has no Linux Arm build.
+ * Not in the default test run (its name is not a test name). Pictures need Robolectric's native
+ * graphics, which has no Linux Arm build: there the screens are printed only.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp extends AppTest {
+    static final boolean PICTURES = !System.getProperty("os.name").startsWith("Linux")
+            || System.getProperty("os.arch").matches("amd64|x86_64");
+
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        static {
+            if (PICTURES) {
+                System.setProperty("robolectric.graphicsMode", GraphicsMode.Mode.NATIVE.name());
+            }
+        }
+    }
+
     private int screens;
 
     @Test
@@ -61,6 +80,9 @@ public class StartApp extends AppTest {
         texts(root, texts);
         String name = ++screens + "-" + activity.getClass().getSimpleName();
         System.out.println(name + ": " + texts);
+        if (!PICTURES) {
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens", name + ".png");
