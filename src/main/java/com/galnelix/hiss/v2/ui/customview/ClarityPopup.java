@@ -35,10 +35,10 @@ public class ClarityPopup extends BaseBubblePopup<ClarityPopup> {
     @Override
     public void setUiBeforShow() {
         super.setUiBeforShow();
-        // Codes are smooth 2, balanced 1, HD 0. The listener must be set before showing, otherwise
+        // Codes are the camera's video levels: smooth 0, balanced 1, HD 2. The listener must be set before showing, otherwise
         // a tap throws NullPointerException.
         quality_smooth_btn.setOnClickListener(v -> {
-            onItemClickListener.onItemClick(2);
+            onItemClickListener.onItemClick(0);
             this.dismiss();
         });
 
@@ -48,7 +48,7 @@ public class ClarityPopup extends BaseBubblePopup<ClarityPopup> {
         });
 
         quality_hd_btn.setOnClickListener(v -> {
-            onItemClickListener.onItemClick(0);
+            onItemClickListener.onItemClick(2);
             this.dismiss();
         });
     }

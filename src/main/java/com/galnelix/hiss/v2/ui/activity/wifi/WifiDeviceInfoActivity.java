@@ -176,7 +176,7 @@ public class WifiDeviceInfoActivity extends BaseBindActivity<ActivityWifiDeviceI
                 Intent intent = new Intent();
                 intent.putExtra("clickType","1");
                 intent.setClass(this, WifiChooseActivity.class);
-                startActivity(BindDeviceActivity.class);
+                startActivity(intent);
             } else {
                 Intent intent = new Intent();
                 intent.setClass(this, BindDeviceActivity.class);
