@@ -1,0 +1,87 @@
+package com.galnelix.hiss.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceAlarmLogActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceLogActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceRecordInfoActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceUseLogActivity;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/** F1-F3: the alarm log, the usage log and the tabbed log of a device. */
+public class LogJobsTest extends JobSteps {
+
+    private String deviceId;
+
+    private DeviceMainActivity deviceMain(String... codes) throws Exception {
+        String[] account = newAccount();
+        deviceId = own(account[0], "SL011901000004");
+        for (String code : codes) {
+            cloud.state.alarmRecords.add(record(deviceId, code, cloud.base() + "files/ad.png"));
+            cloud.state.useRecords.add(record(deviceId, code, cloud.base() + "files/ad.png"));
+        }
+        signIn(account[0], account[1]);
+        return launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
+    }
+
+    private void rows(RecyclerView list, int count) throws Exception {
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    @Test
+    public void alarmLogListsTheAlarmsAndOpensTheirPhotos() throws Exception {
+        tap(deviceMain("E"), "Alarm log");
+        DeviceAlarmLogActivity log = opened(DeviceAlarmLogActivity.class);
+        RecyclerView list = log.findViewById(R.id.recycler);
+        rows(list, 1);
+        row(list, 0).performClick();
+        DeviceRecordInfoActivity info = opened(DeviceRecordInfoActivity.class);
+        assertEquals(1, ((RecyclerView) info.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void useLogListsTheOpeningsOfOneType() throws Exception {
+        tap(deviceMain("1", "2", "2"), "Use log");
+        DeviceUseLogActivity log = opened(DeviceUseLogActivity.class);
+        RecyclerView list = log.findViewById(R.id.recycler);
+        rows(list, 3);
+        tap(log, "Type");
+        pick(1, null); // "Remote", the first type an SL lock offers after "All"
+        rows(list, 1);
+    }
+
+    @Test
+    public void tabbedLogShowsAlarmsAndUsesOfTheWeekAndAStartAfterTheEndMovesTheEnd() throws Exception {
+        deviceMain("2");
+        DeviceLogActivity log = launch(DeviceLogActivity.class, new Intent().putExtra("deviceId", deviceId)
+                .putExtra("deviceNum", "SL011901000004").putExtra("type", 0));
+        Fragment alarms = log.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = alarms.getView().findViewById(R.id.recycler);
+        rows(list, 1);
+        row(list, 0).performClick();
+        opened(DeviceRecordInfoActivity.class);
+        RecyclerView uses = log.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler);
+        rows(uses, 1);
+
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 3);
+        tap(log, day.format(new Date(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L)));
+        pick(0, start);
+        start.add(Calendar.DAY_OF_MONTH, 7);
+        tap(log, day.format(start.getTime())); // the end moved to a week after the start
+        rows(list, 0);
+    }
+}

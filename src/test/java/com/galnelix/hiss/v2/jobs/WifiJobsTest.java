@@ -1,0 +1,147 @@
+package com.galnelix.hiss.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.ui.activity.wifi.BindDeviceActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiChooseActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiChooseHotPointActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiConnResultActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiConnectingActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiDeviceInfoActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiInputNumActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiStateConfirmActivity;
+import com.galnelix.hiss.v2.ui.activity.wifi.WifiYSRemindActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.concurrent.TimeUnit;
+
+/** I1-I4: a scanned device and its next step, binding it, and putting a lock or a camera on Wi-Fi. */
+public class WifiJobsTest extends JobSteps {
+    private String num;
+
+    /** Signs in, types the number of a new device like the seed one (as the scan screen lets) and shows it. */
+    private WifiDeviceInfoActivity scanned(String[] account, String seedNum) throws Exception {
+        signIn(account[0], account[1]);
+        num = device(seedNum);
+        WifiInputNumActivity input = launch(WifiInputNumActivity.class, new Intent().putExtra("type", ""));
+        type(input, "Input num", num);
+        tap(input, "Next");
+        return opened(WifiDeviceInfoActivity.class);
+    }
+
+    private JsonObject device() {
+        for (JsonObject d : cloud.state.devices.values()) {
+            if (num.equals(d.get("deviceNum").getAsString())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private WifiChooseActivity wifi(WifiChooseActivity choose, String name) {
+        type(choose, "Wifi name", name);
+        type(choose, "Password", "home-pass");
+        tap(choose, "Next");
+        return choose;
+    }
+
+    @Test
+    public void aScannedLockShowsItsModelAndNetworkAndLeadsToWifiSetupBeforeBinding() throws Exception {
+        WifiDeviceInfoActivity info = scanned(newAccount(), "SL011901000004");
+        shown(info, "Model: Smart lock");
+        shown(info, "Device number: " + num);
+        shown(info, "Not connected");
+        tap(info, "Bind device");
+        assertEquals("1", opened(WifiChooseActivity.class).getIntent().getStringExtra("clickType"));
+    }
+
+    @Test
+    public void bindingAnOnlineDeviceAddsItToTheChosenGroup() throws Exception {
+        String[] account = newAccount();
+        JsonObject group = new JsonObject(), envelope = new JsonObject();
+        group.addProperty("name", "Office");
+        envelope.add("data", group);
+        envelope.addProperty("userId", cloud.state.users.values().stream().reduce((a, b) -> b).get().get("userId").getAsString());
+        String groupId = cloud.state.call("clientGroup/addGroup", envelope).getAsJsonObject("data").get("groupId").getAsString();
+        tap(scanned(account, "PD011901000005"), "Bind device");
+        BindDeviceActivity bind = opened(BindDeviceActivity.class);
+        type(bind, "Nick name", "Safe1");
+        type(bind, "Pwd", "12345");
+        tap(bind, "Complete");
+        assertEquals("The control password must be 6 digits", toast());
+        type(bind, "Pwd", "123456");
+        tap(bind, "Group pick");
+        pick(1, null); // after "All"
+        tap(bind, "Complete");
+        waitFor("device added", () -> "The device has been added".equals(toast()));
+        JsonObject member = cloud.state.members.get(envelope.get("userId").getAsString() + "/" + device().get("deviceId").getAsString());
+        assertEquals("Safe1", member.get("nickname").getAsString());
+        assertEquals(groupId, member.get("groupId").getAsString());
+    }
+
+    /** The phone has joined this network (the user did so in the system settings) and comes back to the screen. */
+    private void join(ActivityController<WifiChooseHotPointActivity> screen, String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        screen.pause().stop().restart().start().resume();
+        idle();
+    }
+
+    @Test
+    public void aLockJoinsTheHomeWifiThroughItsAccessPointThenReportsOnline() throws Exception {
+        tap(scanned(newAccount(), "SL011901000004"), "Bind device");
+        WifiChooseActivity choose = opened(WifiChooseActivity.class);
+        tap(choose, "Next");
+        assertEquals("Please enter the Wi-Fi name", toast());
+        wifi(choose, "home");
+        WifiStateConfirmActivity confirm = opened(WifiStateConfirmActivity.class);
+        ((CheckBox) confirm.findViewById(R.id.islight)).setChecked(true);
+        tap(confirm, "Next");
+        ActivityController<WifiChooseHotPointActivity> ap = screen(WifiChooseHotPointActivity.class, nextStarted());
+        tap(ap.get(), "Next");
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
+        join(ap, "neighbour-network");
+        assertEquals("Please choose the right Wi-Fi", toast());
+        join(ap, "HISS_" + num.substring(num.length() - 10));
+        opened(WifiConnectingActivity.class);
+        WifiConnResultActivity result = opened(WifiConnResultActivity.class);
+        assertEquals("0", device().get("deviceNetworkStatus").getAsString());
+        assertEquals("home", device().get("deviceNetworkName").getAsString());
+        shown(result, "Wi-Fi setup succeeded");
+        tap(result, "Bind device");
+        opened(BindDeviceActivity.class);
+    }
+
+    @Test
+    public void aCameraJoinsTheHomeWifiAndIsThenBound() throws Exception {
+        tap(scanned(newAccount(), "YS01D12345678"), "Bind device");
+        tap(opened(WifiYSRemindActivity.class), "Next"); // heard the camera's prompt
+        WifiChooseActivity choose = opened(WifiChooseActivity.class);
+        type(choose, "Wifi name", "home");
+        tap(choose, "Next");
+        assertEquals("Please enter the Wi-Fi password", toast());
+        wifi(choose, "home");
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // connecting, connected, then the dialog closes
+        assertEquals("Wi-Fi connected", toast());
+        opened(BindDeviceActivity.class);
+    }
+}
