@@ -1,6 +1,7 @@
-// Stand-in for the TakePhoto library's TakePhotoImpl: starts the camera (writing into the output file)
-// or the gallery through the framework's intents, then the system's crop into the output file; where no
-// app can crop, the picture is copied there as it is. The activity hands it its results.
+// Stand-in for the TakePhoto library's TakePhotoImpl: starts the camera (writing into the output file,
+// shared through the app's FileProvider) or the gallery through the framework's intents, then the system's
+// crop into the output file; where no app can crop, the picture is copied there as it is. The activity
+// hands it its results.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -8,11 +9,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,8 +39,10 @@ public class TakePhotoImpl implements TakePhoto {
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         outUri = outPutUri;
         cropOptions = options;
+        // The camera app writes through the app's FileProvider: a file:// address may not leave the app.
+        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(outPutUri.getPath()));
         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), CAPTURE);
+                .putExtra(MediaStore.EXTRA_OUTPUT, shared).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), CAPTURE);
     }
 
     @Override
