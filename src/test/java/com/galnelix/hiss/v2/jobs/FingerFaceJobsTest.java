@@ -3,12 +3,18 @@ package com.galnelix.hiss.v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ActivityAddFingerBinding;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceFaceActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceFaceListActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceSettingActivity;
 import com.galnelix.hiss.v2.ui.activity.device.FingerAddActivity;
@@ -19,6 +25,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -26,8 +34,6 @@ import rx.schedulers.TestScheduler;
 
 public class FingerFaceJobsTest extends PeopleJobs {
     private final TestScheduler clock = new TestScheduler();
-    private String[] account;
-    private String me, deviceId;
 
     @Before
     public void setUp() {
@@ -37,23 +43,6 @@ public class FingerFaceJobsTest extends PeopleJobs {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-    }
-
-    /** An administrator of a new lock whose fingerprint slots and lock state are these. */
-    private void lock(String model, String fingers, String status) {
-        account = newAccount();
-        me = userId(account[0]);
-        deviceId = bindDevice(me, model);
-        cloud.state.members.get(me + "/" + deviceId).addProperty("finger", fingers);
-        cloud.state.devices.get(deviceId).addProperty("deviceStatus", status);
-    }
-
-    /** Signs in and opens the lock's settings from its page. */
-    private DeviceSettingActivity settings() throws Exception {
-        signIn(account[0], account[1]);
-        DeviceMainActivity device = launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
-        tap(device.getWindow().getDecorView(), "Setting");
-        return follow(DeviceSettingActivity.class);
     }
 
     private String finger() {
@@ -93,14 +82,7 @@ public class FingerFaceJobsTest extends PeopleJobs {
         tap(settings().getWindow().getDecorView(), "Device finger");
         FingerManageActivity fingers = follow(FingerManageActivity.class);
         tap(fingers.getWindow().getDecorView(), "Duress fingerprint");
-        FingerStressContactActivity contact = follow(FingerStressContactActivity.class);
-        dialog().dismiss();
-        View root = contact.getWindow().getDecorView();
-        type(root, "Contact name", "Ann");
-        type(root, "Contact phone", "13900000001");
-        type(root, "User name", "Bob");
-        type(root, "User phone", "13900000002");
-        tap(root, "Confirm");
+        contact(follow(FingerStressContactActivity.class));
         enrol(follow(FingerAddActivity.class), "5");
         assertEquals("00001", finger());
         assertEquals("Ann", cloud.state.contacts.get(me + "/1/" + deviceId).get("contactName").getAsString());
@@ -117,6 +99,32 @@ public class FingerFaceJobsTest extends PeopleJobs {
         ctrlPwd(CTRL);
         waitFor("the slot shown empty", () -> texts(fingers.getWindow().getDecorView()).contains("Add fingerprint 1|"));
         assertEquals("00000", finger());
+    }
+
+    /** D8: an access-control lock lists its faces; one is added with a photo picked from the gallery, shown in the list, and deleted. */
+    @Test
+    public void manageFaces() throws Exception {
+        lock("AC01", "00000", "USE");
+        tap(settings().getWindow().getDecorView(), "Device face");
+        DeviceFaceListActivity list = follow(DeviceFaceListActivity.class);
+        tap(list.getWindow().getDecorView(), "Add user");
+        DeviceFaceActivity face = follow(DeviceFaceActivity.class);
+        View root = face.getWindow().getDecorView();
+        tap(root, "Add face");
+        assertEquals(face.getString(R.string.please_enter_face_name), toast());    // a face needs a name
+        type(root, "Name", "Front door");
+        shadowOf(face.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(root, "Add face");
+        tap(dialog().getWindow().getDecorView(), "Choose from gallery");
+        File photo = File.createTempFile("face", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        waitFor("the face saved", () -> find(root, "Delete face") != null);
+        assertEquals("Front door", cloud.state.faces.get(0).get("facialName").getAsString());
+        waitFor("the face listed", () -> texts(list.getWindow().getDecorView()).contains("Front door|"));
+        tap(root, "Delete face");
+        waitFor("the face deleted", () -> face.isFinishing() && cloud.state.faces.isEmpty());
     }
 
     /** While the lock is locked, no slot opens: neither a fingerprint nor a duress one. */

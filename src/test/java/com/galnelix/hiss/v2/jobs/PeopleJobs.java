@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -12,15 +13,59 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.galnelix.hiss.v2.AppTest;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceSettingActivity;
 import com.galnelix.hiss.v2.utils.AesUtil;
 import com.galnelix.hiss.v2.widget.CtrlPwdDialog;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Helpers of the lock-user, password, sharing and group jobs: accounts with bound devices, taps on texts, dialogs. */
 public abstract class PeopleJobs extends AppTest {
     static final String CTRL = "123456";
+    protected String[] account;
+    protected String me, deviceId;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens end with their test, so that their bus subscriptions answer no later test's events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Override
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        idle();
+        return screen.get();
+    }
+
+    /** An administrator of a new lock whose fingerprint slots and lock state are these. */
+    protected void lock(String model, String fingers, String status) {
+        account = newAccount();
+        me = userId(account[0]);
+        deviceId = bindDevice(me, model);
+        cloud.state.members.get(me + "/" + deviceId).addProperty("finger", fingers);
+        cloud.state.devices.get(deviceId).addProperty("deviceStatus", status);
+    }
+
+    /** Signs in and opens the lock's settings from its page. */
+    protected DeviceSettingActivity settings() throws Exception {
+        signIn(account[0], account[1]);
+        DeviceMainActivity device = launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
+        tap(device.getWindow().getDecorView(), "Setting");
+        return follow(DeviceSettingActivity.class);
+    }
 
     /** The user id of an account of the stand-in. */
     protected String userId(String loginName) {
@@ -97,10 +142,35 @@ public abstract class PeopleJobs extends AppTest {
         return null;
     }
 
+    /** The first view of this class under the root. */
+    protected <T extends View> T view(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = view(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Types into the field showing this text or hint. */
     protected void type(View root, String label, String text) {
         ((TextView) find(root, label)).setText(text);
         idle();
+    }
+
+    /** Fills in the emergency contact and the user on the contact screen, past its reminder, and confirms. */
+    protected void contact(Activity screen) {
+        dialog().dismiss();
+        View root = screen.getWindow().getDecorView();
+        type(root, "Contact name", "Ann");
+        type(root, "Contact phone", "13900000001");
+        type(root, "User name", "Bob");
+        type(root, "User phone", "13900000002");
+        tap(root, "Confirm");
     }
 
     /** Every text shown under the view, each followed by "|". */
