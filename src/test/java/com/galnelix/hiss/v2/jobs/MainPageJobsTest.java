@@ -5,21 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.galnelix.hiss.qrcode.barcodescanner.CaptureActivity;
 import com.galnelix.hiss.qrcode.zxing.integration.android.IntentIntegrator;
-import com.galnelix.hiss.v2.AppTest;
+import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.AdvertisingGroup;
 import com.galnelix.hiss.v2.db.HissDbManager;
 import com.galnelix.hiss.v2.http.rseponse.FindDeviceDetailByDeviceNoRS;
@@ -31,127 +27,30 @@ import com.galnelix.hiss.v2.ui.activity.device.FingerStressContactActivity;
 import com.galnelix.hiss.v2.ui.activity.drawer.ShareDeviceActivity;
 import com.galnelix.hiss.v2.ui.activity.login.LoginActivity;
 import com.galnelix.hiss.v2.ui.activity.mainpage.DeleteDeviceActivity;
+import com.galnelix.hiss.v2.ui.activity.mainpage.MainActivity;
 import com.galnelix.hiss.v2.ui.activity.test.TestActivity;
 import com.galnelix.hiss.v2.ui.activity.wifi.WifiDeviceInfoActivity;
 import com.galnelix.hiss.v2.ui.activity.wifi.WifiInputNumActivity;
 import com.galnelix.hiss.v2.utils.GDLocationUtil;
 import com.galnelix.smarthiss.v3.common.utils.SPUtils;
-import com.galnelix.hiss.v2.R;
-import com.galnelix.hiss.v2.ui.activity.mainpage.MainActivity;
-import com.galnelix.hiss.v2.utils.AesUtil;
 import com.google.gson.JsonArray;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /** Jobs B1-B9: the main page, its device list and what starts from it. */
-public class MainPageJobsTest extends AppTest {
-    private static int made;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** The user id of an account. */
-    static String userId(String loginName) {
-        for (JsonObject u : cloud.state.users.values()) {
-            if (loginName.equals(u.get("loginName").getAsString())) {
-                return u.get("userId").getAsString();
-            }
-        }
-        throw new AssertionError(loginName);
-    }
-
-    /** Calls the stand-in as the given user and returns the reply. */
-    static JsonObject call(String userId, String path, JsonObject data) {
-        JsonObject envelope = new JsonObject();
-        envelope.addProperty("userId", userId);
-        envelope.add("data", data);
-        JsonObject reply = cloud.state.call(path, envelope);
-        assertEquals(reply.toString(), "success", reply.get("type").getAsString());
-        return reply;
-    }
-
-    /**
-     * A new device of the seed device's model, claimed by the user with the control password
-     * (none when empty); returns its id. The device number is the model and the id.
-     */
-    static String give(String loginName, String seedId, String ctrlPwd) {
-        JsonObject device;
-        synchronized (cloud.state) {
-            device = cloud.state.devices.get(seedId).deepCopy();
-            String id = String.valueOf(90000 + ++made);
-            device.addProperty("deviceId", id);
-            device.addProperty("deviceNum", device.get("deviceModel").getAsString() + "1902" + id);
-            device.addProperty("adminUserId", "");
-            device.addProperty("deviceStatus", "USE");
-            cloud.state.devices.put(id, device);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("deviceId", device.get("deviceId").getAsString());
-        data.addProperty("password", ctrlPwd.isEmpty() ? "" : AesUtil.getInstance().encrypt(ctrlPwd));
-        call(userId(loginName), "clientDevice/userAddDevice", data);
-        return device.get("deviceId").getAsString();
-    }
-
-    static View view(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue("no view shows " + text, found.size() > 0);
-        return found.get(0);
-    }
-
-    static boolean shows(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.size() > 0;
-    }
-
-    /** The card of the n-th device on the shown tab. */
-    static View card(MainActivity main, int n) {
-        RecyclerView list = main.findViewById(R.id.device_fragment_vp).findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.getLayoutManager().findViewByPosition(n);
-    }
-
-    /** The user has granted what the login and main pages ask for, so they ask nothing more. */
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NOTIFICATION_POLICY,
-                Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE);
-    }
-
-    /** Screens opened here end with the test, so their subscriptions do not answer later tests' events. */
-    @After
-    public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    @Override
-    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        idle();
-        return screen.get();
-    }
-
+public class MainPageJobsTest extends MainJobs {
     @Test
     public void b1ListsDevicesByGroupTabAndSyncs() throws Exception {
         String[] account = newAccount();
@@ -174,14 +73,6 @@ public class MainPageJobsTest extends AppTest {
         ((SmartRefreshLayout) main.findViewById(R.id.device_fragment_vp).findViewById(R.id.smart_refresh)).autoRefresh();
         waitFor("renamed device shown", () -> card(main, 0) != null && shows(card(main, 0), "Front door"));
         waitFor("camera shown online", () -> shows(card(main, 1), main.getString(R.string.onLine)));
-    }
-
-    /** The latest dialog, its view showing the text clicked. */
-    static void dialogClick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
     }
 
     @Test
@@ -235,24 +126,6 @@ public class MainPageJobsTest extends AppTest {
         view(typing, "Next").performClick();
         waitFor("device info opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("1001", deviceData(follow(WifiDeviceInfoActivity.class)).getDeviceId());
-    }
-
-    static FindDeviceDetailByDeviceNoRS deviceData(Activity info) {
-        return info.getIntent().getParcelableExtra("deviceData");
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = first(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -71,10 +71,11 @@ public class DeviceInfoYSActivity extends BaseBindActivity<ActivityDeviceInfoYsB
 
     @Override
     public void initData() {
-        // The device bean is handed to the view model before setYSinfo and setPageData are called.
+        // The device bean is handed to the view model before setPageData and setYSinfo are called;
+        // setYSinfo reads the serial that setPageData sets.
         mViewModel.setDeviceData(groupDeviceBean);
-        mViewModel.setYSinfo();
         mViewModel.setPageData();
+        mViewModel.setYSinfo();
 
     }
 

@@ -1,0 +1,305 @@
+package com.galnelix.hiss.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.galnelix.hiss.qrcode.barcodescanner.CaptureActivity;
+import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceCompanyAdvertisingActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceCompanyLogoActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceCompanyPhoneActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceCompanySetActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceConnectActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceInfoActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceInfoYSActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceMessageActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceQrcodeActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceSecretActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceSettingActivity;
+import com.galnelix.hiss.v2.ui.activity.device.DeviceUpdateActivity;
+import com.galnelix.hiss.v2.ui.activity.mainpage.DeleteDeviceActivity;
+import com.galnelix.hiss.v2.ui.activity.mainpage.MainActivity;
+import com.galnelix.hiss.v2.utils.AesUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+/** Jobs C1-C12: a device's page and its settings. */
+public class DeviceJobsTest extends MainJobs {
+    private String[] account;
+    private String me;
+
+    /** A new account holding a new device of the seed device's model, with control password 123456. */
+    private String device(String seedId) {
+        account = newAccount();
+        me = userId(account[0]);
+        return give(account[0], seedId, "123456");
+    }
+
+    private JsonObject member(String deviceId) {
+        return cloud.state.members.get(me + "/" + deviceId);
+    }
+
+    /** Signs in and opens the device's page, as its card on the main page does. */
+    private DeviceMainActivity open(String deviceId) throws Exception {
+        signIn(account[0], account[1]);
+        return launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
+    }
+
+    private DeviceSettingActivity settings(String deviceId) throws Exception {
+        tap(open(deviceId), "Setting");
+        return follow(DeviceSettingActivity.class);
+    }
+
+    private void waitForStart() throws Exception {
+        waitFor("a screen started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void c1AsksForTheFirstControlPasswordOnOpening() throws Exception {
+        account = newAccount();
+        me = userId(account[0]);
+        String lock = give(account[0], "1004", "");
+        DeviceMainActivity page = open(lock);
+        ctrlPwd("12a456");
+        assertEquals(page.getString(R.string.control_password_6), toast());
+        ctrlPwd("654321");
+        waitFor("password stored", () -> AesUtil.getInstance().encrypt("654321").equals(member(lock).get("ctrlPwd").getAsString()));
+    }
+
+    @Test
+    public void c2OpensTheDoorRemotely() throws Exception {
+        String lock = device("1004");
+        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
+        DeviceMainActivity page = open(lock);
+        tap(page, "Wifi open door");
+        waitFor("asked for the control password", () -> ShadowDialog.getLatestDialog().findViewById(R.id.pwdEdittext) != null);
+        ctrlPwd("123456");
+        waitFor("door opened", () -> cloud.state.useRecords.toString().contains("\"deviceId\":\"" + lock + "\""));
+    }
+
+    @Test
+    public void c2RefusesAnOfflineDevice() throws Exception {
+        String lock = device("1004");
+        DeviceMainActivity page = open(lock);
+        tap(page, "Wifi open door");
+        waitFor("told it is offline", () -> page.getString(R.string.device_net_unlink).equals(toast()));
+    }
+
+    @Test
+    public void c4RefreshesTheStatusOnResume() throws Exception {
+        String lock = device("1004");
+        DeviceMainActivity page = open(lock);
+        assertTrue(shows(page.getWindow().getDecorView(), page.getString(R.string.device_door_close)));
+        cloud.state.devices.get(lock).addProperty("deviceDoorStatus", "1");
+        controller(page).pause().resume();
+        waitFor("door shown open", () -> shows(page.getWindow().getDecorView(), page.getString(R.string.device_door_normal)));
+    }
+
+    @Test
+    public void c5FreezesTheDevice() throws Exception {
+        String lock = device("1004");
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, settings.getString(R.string.lock_device));
+        ctrlPwd("123456");
+        waitForStart();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("SLO", cloud.state.devices.get(lock).get("deviceStatus").getAsString());
+    }
+
+    @Test
+    public void c6RenamesTheDevice() throws Exception {
+        String lock = device("1004");
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, "Device name");
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.group_name_et);
+        name.setText("Back door");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
+        assertEquals(settings.getString(R.string.nickname_no_special), toast());
+        name.setText("Backdoor");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
+        waitFor("renamed", () -> "Backdoor".equals(member(lock).get("nickname").getAsString()));
+    }
+
+    @Test
+    public void c7RemovesTheDeviceAndClearsIt() throws Exception {
+        String lock = device("1004");
+        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, settings.getString(R.string.device_feedback));
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.checkbox)).setChecked(true);
+        ctrlPwd("123456");
+        waitForStart();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(null, member(lock));
+        assertEquals("2", cloud.state.devices.get(lock).get("deviceNetworkStatus").getAsString());
+    }
+
+    @Test
+    public void c7RemovesAFrozenDevice() throws Exception {
+        String lock = device("1004");
+        signIn(account[0], account[1]);
+        DeleteDeviceActivity remove = launch(DeleteDeviceActivity.class, new Intent().putExtra("deviceId", lock));
+        EditText password = first(remove.getWindow().getDecorView(), EditText.class);
+        password.setText("1234");
+        tap(remove, "Confirm");
+        assertEquals(remove.getString(R.string.control_password_6), toast());
+        password.setText("123456");
+        tap(remove, "Confirm");
+        waitFor("removed", () -> member(lock) == null);
+    }
+
+    @Test
+    public void c8LinksLocks() throws Exception {
+        String lock = device("1004");
+        String other = give(account[0], "1001", "123456");
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, "Device conn");
+        DeviceConnectActivity connect = follow(DeviceConnectActivity.class);
+        first(connect.getWindow().getDecorView(), CheckBox.class).performClick();
+        tap(connect, "Manager");
+        waitFor("linked", () -> cloud.state.devices.get(lock).get("secondaryDeviceList").toString().contains(other));
+        assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void c9ShowsInfoSecretKeyAndQrCode() throws Exception {
+        String lock = device("1004");
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, "Device info");
+        DeviceInfoActivity info = follow(DeviceInfoActivity.class);
+        tap(info, "Device secret");
+        ctrlPwd("123456");
+        waitForStart();
+        DeviceSecretActivity secret = follow(DeviceSecretActivity.class);
+        assertTrue(shows(secret.getWindow().getDecorView(), "d4e-5f6-a1b-2c3"));
+        tap(info, "Qr code");
+        DeviceQrcodeActivity qr = follow(DeviceQrcodeActivity.class);
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_code_iv)).getDrawable()).getBitmap();
+        assertEquals(cloud.state.devices.get(lock).get("deviceNum").getAsString(), CaptureActivity.decode(code));
+    }
+
+    @Test
+    public void c9ShowsCameraInfoFromTheCameraCloud() throws Exception {
+        String camera = device("1007");
+        MainActivity main = signIn(account[0], account[1]);
+        waitFor("camera online on the main page", () -> card(main, 0) != null && shows(card(main, 0), main.getString(R.string.onLine)));
+        DeviceSettingActivity settings = launch(DeviceSettingActivity.class, new Intent().putExtra("deviceId", camera));
+        tap(settings, "Device info");
+        DeviceInfoYSActivity info = follow(DeviceInfoYSActivity.class);
+        waitFor("camera shown online", () -> shows(info.getWindow().getDecorView(), info.getString(R.string.onLine)));
+    }
+
+    @Test
+    public void c10UpdatesTheFirmwareWithItsProgress() throws Exception {
+        String lock = device("1004");
+        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
+        DeviceSettingActivity settings = settings(lock);
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnNewThreadScheduler(s -> clock);
+        try {
+            tap(settings, "Device update");
+            DeviceUpdateActivity update = follow(DeviceUpdateActivity.class);
+            waitFor("installed", () -> {
+                clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);    // a poll every 2 s
+                return shows(update.getWindow().getDecorView(), update.getString(R.string.install_success));
+            });
+            tap(update, update.getString(R.string.complete));
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            RxJavaHooks.reset();
+        }
+        JsonObject device = cloud.state.devices.get(lock);
+        assertEquals(device.get("deviceNewVersion"), device.get("deviceVersion"));
+    }
+
+    @Test
+    public void c10NewestFirmwareIsNotUpdated() throws Exception {
+        String lock = device("1004");
+        JsonObject device = cloud.state.devices.get(lock);
+        device.add("deviceVersion", device.get("deviceNewVersion"));
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, "Device update");
+        assertEquals(settings.getString(R.string.already_new_version), toast());
+    }
+
+    @Test
+    public void c11SwitchesPushMessages() throws Exception {
+        String lock = device("1004");
+        DeviceSettingActivity settings = settings(lock);
+        tap(settings, "Device message");
+        DeviceMessageActivity messages = follow(DeviceMessageActivity.class);
+        CompoundButton use = first(messages.getWindow().getDecorView(), CompoundButton.class);
+        assertTrue(use.isChecked());
+        use.setChecked(false);
+        waitFor("use pushes off", () -> "1".equals(member(lock).get("pushUseControl").getAsString()));
+        assertEquals("0", member(lock).get("pushAlarmControl").getAsString());
+    }
+
+    @Test
+    public void c12SetsRepairPhoneLogoAndAdverts() throws Exception {
+        String door = device("1006");
+        DeviceSettingActivity settings = settings(door);
+        tap(settings, "Device acset");
+        DeviceCompanySetActivity company = follow(DeviceCompanySetActivity.class);
+        tap(company, "Company phone");
+        DeviceCompanyPhoneActivity phone = follow(DeviceCompanyPhoneActivity.class);
+        EditText number = phone.findViewById(R.id.company_phone_tv);
+        number.setText("400-800");
+        tap(phone, phone.getString(R.string.confirm));
+        assertEquals(phone.getString(R.string.please_enter_right_service_phone), toast());
+        number.setText("400800");
+        tap(phone, phone.getString(R.string.confirm));
+        waitFor("phone stored", () -> "400800".equals(cloud.state.devices.get(door).get("repairCall").getAsString()));
+
+        tap(company, "Company logo");
+        DeviceCompanyLogoActivity logo = follow(DeviceCompanyLogoActivity.class);
+        logo.findViewById(R.id.change_tv).performClick();
+        pickPicture(logo);
+        waitFor("logo stored", () -> !cloud.state.devices.get(door).get("logoUrl").getAsString().isEmpty());
+
+        tap(company, "Company advertising");
+        DeviceCompanyAdvertisingActivity adverts = follow(DeviceCompanyAdvertisingActivity.class);
+        RecyclerView list = adverts.findViewById(R.id.recycler);
+        list.getChildAt(0).performClick();
+        pickPicture(adverts);
+        waitFor("advert stored", () -> cloud.state.devices.get(door).getAsJsonArray("advertisingList").size() == 1);
+        waitFor("advert listed with the add tile", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Chooses the gallery in the photo sheet and answers with a picture, as the gallery app would. */
+    private void pickPicture(Activity screen) throws Exception {
+        ListView sheet = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        sheet.performItemClick(sheet.getChildAt(1), 1, 1);
+        File picture = new File(screen.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(cloud.state.files.get("ad.png"));
+        }
+        Intent pick = nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+}
