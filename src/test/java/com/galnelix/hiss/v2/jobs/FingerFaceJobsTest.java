@@ -55,7 +55,7 @@ public class FingerFaceJobsTest extends PeopleJobs {
         for (int i = 1; i <= 5; i++) {
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
             int polls = i;
-            waitFor("poll " + i, () -> cloud.state.progress.get("finger/" + me + "/" + deviceId + "/" + fingerNo) >= polls);
+            waitFor("poll " + i, () -> cloud.state.progress.getOrDefault("finger/" + me + "/" + deviceId + "/" + fingerNo, 0) >= polls);
         }
         waitFor("the last step", () -> find(root, "Complete") != null);
         assertEquals(5, ((ActivityAddFingerBinding) binding(add)).recycler.getAdapter().getItemCount());    // sent, three scans, success
