@@ -2,12 +2,7 @@ package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -21,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.GregorianCalendar;
 
 public class PasswordJobsTest extends PeopleJobs {
@@ -86,16 +80,7 @@ public class PasswordJobsTest extends PeopleJobs {
     public void personalContact() throws Exception {
         account = newAccount();
         View main = signIn(account[0], account[1]).getWindow().getDecorView();
-        main.findViewById(R.id.round_image).performClick();    // opens the drawer, which slides in as it is drawn
-        Canvas frame = new Canvas(Bitmap.createBitmap(main.getWidth(), main.getHeight(), Bitmap.Config.ARGB_8888));
-        RecyclerView items = main.findViewById(R.id.left_drawer).findViewById(R.id.recycler);
-        waitFor("the drawer open at its contact", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            main.draw(frame);
-            items.scrollToPosition(3);
-            return find(main, "Emergency contact") != null;
-        });
-        tap(main, "Emergency contact");
+        drawer(main, 3, "Emergency contact");
         FingerStressContactActivity screen = follow(FingerStressContactActivity.class);
         contact(screen);
         waitFor("the contact saved", screen::isFinishing);

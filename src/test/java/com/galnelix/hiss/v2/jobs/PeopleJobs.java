@@ -1,10 +1,15 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -13,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.galnelix.hiss.v2.AppTest;
+import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceSettingActivity;
 import com.galnelix.hiss.v2.utils.AesUtil;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,6 +180,20 @@ public abstract class PeopleJobs extends AppTest {
         tap(root, "Confirm");
     }
 
+    /** Opens the main page's drawer, which slides in as it is drawn, and taps its item at this position. */
+    protected void drawer(View main, int position, String text) throws Exception {
+        main.findViewById(R.id.round_image).performClick();
+        Canvas frame = new Canvas(Bitmap.createBitmap(main.getWidth(), main.getHeight(), Bitmap.Config.ARGB_8888));
+        RecyclerView items = main.findViewById(R.id.left_drawer).findViewById(R.id.recycler);
+        waitFor("the drawer open at " + text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.draw(frame);
+            items.scrollToPosition(position);
+            return find(main, text) != null;
+        });
+        tap(main, text);
+    }
+
     /** Every text shown under the view, each followed by "|". */
     protected String texts(View v) {
         StringBuilder out = new StringBuilder();
@@ -189,13 +210,19 @@ public abstract class PeopleJobs extends AppTest {
 
     /** The other account accepts the owner's share of the device: an ordinary user of it. */
     protected void share(String ownerId, String deviceId, String otherId) {
+        cloud.state.online.add(otherId);
+        call(otherId, "clientUser/childUserAffirmShare", "dataId", offer(ownerId, deviceId, otherId), "type", "1", "groupId", "ALL");
+    }
+
+    /** The owner shares the device with the other account, which has not answered yet; returns the share's id. */
+    protected String offer(String ownerId, String deviceId, String otherId) {
         call(ownerId, "clientUser/addChildUserAccredit", "deviceId", deviceId, "userId", otherId, "ctrlPwd", AesUtil.getInstance().encrypt(CTRL));
         for (JsonObject s : cloud.state.shares.values()) {
-            if (s.get("authorizedId").getAsString().equals(otherId) && s.get("status").getAsString().equals("0")) {
-                cloud.state.online.add(otherId);
-                call(otherId, "clientUser/childUserAffirmShare", "dataId", s.get("id").getAsString(), "type", "1", "groupId", "ALL");
+            if (s.get("authorizedId").getAsString().equals(otherId) && s.get("deviceId").getAsString().equals(deviceId)) {
+                return s.get("id").getAsString();
             }
         }
+        throw new AssertionError("no share");
     }
 
     @SuppressWarnings("unchecked")
