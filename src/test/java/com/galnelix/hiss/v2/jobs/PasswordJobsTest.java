@@ -31,9 +31,9 @@ public class PasswordJobsTest extends PeopleJobs {
         tap(settings().getWindow().getDecorView(), "Device ctrlpwd");
         RegisterAndPasswordActivity screen = follow(RegisterAndPasswordActivity.class);
         View root = screen.getWindow().getDecorView();
-        cloud.state.codes.remove(account[0]);    // the code of the registration
+        View send = find(root, "Get code");
         tap(root, "Get code");
-        waitFor("the code sent", () -> cloud.state.codes.containsKey(account[0]));
+        waitFor("the code received", () -> !send.isClickable());
         type(root, screen.getString(R.string.please_enter_verification_code), cloud.state.codes.get(account[0]));
         type(root, screen.getString(R.string.please_enter_new_control_password), "246810");
         tap(root, "Confirm");
@@ -95,9 +95,9 @@ public class PasswordJobsTest extends PeopleJobs {
         tap(settings().getWindow().getDecorView(), "Device ctrlpwd");
         RegisterAndPasswordActivity screen = follow(RegisterAndPasswordActivity.class);
         View root = screen.getWindow().getDecorView();
-        cloud.state.codes.remove(account[0]);    // the code of the registration
+        View send = find(root, "Get code");
         tap(root, "Get code");
-        waitFor("the code sent", () -> cloud.state.codes.containsKey(account[0]));
+        waitFor("the code received", () -> !send.isClickable());
         type(root, screen.getString(R.string.please_enter_verification_code), cloud.state.codes.get(account[0]));
         type(root, screen.getString(R.string.please_enter_new_control_password), "abcdef");
         tap(root, "Confirm");
