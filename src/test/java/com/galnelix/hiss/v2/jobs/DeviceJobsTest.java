@@ -182,7 +182,7 @@ public class DeviceJobsTest extends MainJobs {
         first(connect.getWindow().getDecorView(), CheckBox.class).performClick();
         tap(connect, "Manager");
         waitFor("linked", () -> cloud.state.devices.get(lock).get("secondaryDeviceList").toString().contains(other));
-        assertTrue(connect.isFinishing());
+        waitFor("closed", connect::isFinishing);
     }
 
     @Test
