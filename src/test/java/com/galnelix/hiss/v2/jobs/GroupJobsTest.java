@@ -1,0 +1,120 @@
+package com.galnelix.hiss.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.ui.activity.group.GroupActivity;
+import com.galnelix.hiss.v2.ui.activity.group.GroupEditActivity;
+import com.galnelix.hiss.v2.ui.activity.group.GroupManagerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+public class GroupJobsTest extends PeopleJobs {
+    private String groupId;
+
+    /** A lock in the group "Home" of its owner, who signs in and opens the groups from the main page. */
+    private GroupActivity groups() throws Exception {
+        lock("SL01", "00000", "USE");
+        groupId = call(me, "clientGroup/addGroup", "name", "Home").getAsJsonObject("data").get("groupId").getAsString();
+        JsonObject move = new JsonObject(), env = new JsonObject();
+        move.addProperty("groupId", groupId);
+        move.add("deviceIdArr", new com.google.gson.JsonArray());
+        move.getAsJsonArray("deviceIdArr").add(deviceId);
+        env.addProperty("userId", me);
+        env.add("data", move);
+        cloud.state.call("userDevice/batchUpdateGroup", env);
+        View main = signIn(account[0], account[1]).getWindow().getDecorView();
+        tap(main, " group");
+        return follow(GroupActivity.class);
+    }
+
+    private GroupManagerActivity home() throws Exception {
+        GroupActivity list = groups();
+        tap(list.getWindow().getDecorView(), "Home");
+        return follow(GroupManagerActivity.class);
+    }
+
+    private String group() {
+        return cloud.state.members.get(me + "/" + deviceId).get("groupId").getAsString();
+    }
+
+    /** H1: the groups are listed with the count of their devices. */
+    @Test
+    public void listGroups() throws Exception {
+        String shown = texts(groups().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("All|( 1 )|") && shown.contains("Home|( 1 )|"));
+    }
+
+    /** Types into the open dialog's field and confirms. */
+    private void answer(String text) {
+        View dialog = dialog().getWindow().getDecorView();
+        view(dialog, EditText.class).setText(text);
+        tap(dialog, "Confirm");
+    }
+
+    /** H2: a group is added by its name, which has no space, and listed. */
+    @Test
+    public void addGroup() throws Exception {
+        View root = groups().getWindow().getDecorView();
+        tap(root, "Add group");
+        answer("My trip");
+        assertEquals(root.getContext().getString(R.string.no_special_symbol), toast());    // no space in a name
+        answer("Trip");
+        waitFor("the group listed", () -> texts(root).contains("Trip|( 0 )|"));
+        assertTrue(cloud.state.groups.values().stream().anyMatch(g -> g.get("groupName").getAsString().equals("Trip")));
+    }
+
+    /** H3: a group is deleted after the confirmation; its device goes back to all. */
+    @Test
+    public void deleteGroup() throws Exception {
+        View root = groups().getWindow().getDecorView();
+        ((View) find(root, "Home").getParent()).findViewById(R.id.delete_group_iv).performClick();
+        tap(dialog().getWindow().getDecorView(), "Confirm");
+        waitFor("the group gone", () -> !texts(root).contains("Home|"));
+        assertTrue(!cloud.state.groups.containsKey(groupId) && group().equals("ALL"));
+    }
+
+    /** H4: a group is renamed from its page; an empty name is refused. */
+    @Test
+    public void renameGroup() throws Exception {
+        View root = home().getWindow().getDecorView();
+        tap(root, "Rename");
+        answer("");
+        assertEquals(root.getContext().getString(R.string.please_enter_group_name), toast());
+        tap(root, "Rename");
+        answer("Office");
+        waitFor("the new name shown", () -> texts(root).contains("Office|"));
+        assertEquals("Office", cloud.state.groups.get(groupId).get("groupName").getAsString());
+    }
+
+    /** H5: devices are moved out of the group by unticking them. */
+    @Test
+    public void moveDevices() throws Exception {
+        tap(home().getWindow().getDecorView(), "Manage");
+        GroupEditActivity edit = follow(GroupEditActivity.class);
+        CheckBox device = view(edit.getWindow().getDecorView(), CheckBox.class);
+        assertTrue(device.isChecked());
+        device.setChecked(false);
+        tap(edit.getWindow().getDecorView(), "Manager");
+        waitFor("the device moved", edit::isFinishing);
+        assertEquals("ALL", group());
+    }
+
+    /** H6: every device of the group is locked with the login password; a weak password is refused first. */
+    @Test
+    public void lockGroup() throws Exception {
+        GroupManagerActivity screen = home();
+        tap(screen.getWindow().getDecorView(), screen.getString(R.string.open_all));
+        answer("123");
+        assertEquals(screen.getString(R.string.password_remind), toast());
+        tap(screen.getWindow().getDecorView(), screen.getString(R.string.open_all));
+        answer(account[1]);
+        waitFor("the lock locked", () -> cloud.state.devices.get(deviceId).get("deviceStatus").getAsString().equals("SLO"));
+    }
+}
