@@ -110,6 +110,16 @@ public class DeviceJobsTest extends MainJobs {
     }
 
     @Test
+    public void c3UnlocksTheLinkedLock() throws Exception {
+        String lock = device("1004");
+        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
+        DeviceMainActivity page = open(lock);
+        tap(page, "Unlock linked lock");
+        ctrlPwd("123456");
+        waitFor("lock opened", () -> cloud.state.useRecords.toString().contains("\"deviceId\":\"" + lock + "\""));
+    }
+
+    @Test
     public void c4RefreshesTheStatusOnResume() throws Exception {
         String lock = device("1004");
         DeviceMainActivity page = open(lock);

@@ -131,6 +131,7 @@ public class DeviceMainActivity extends BaseBindActivity<ActivityDeviceMainBindi
         mViewModel = new DeviceMainViewModel(this);
         mViewModel.setRxAppCompatActivity(this);
         mBinding.setMViewModel(mViewModel);
+        mBinding.deviceBtn.setOnClickListener(mViewModel::onLockClick);
         setSupportActionBar(mBinding.toolbar);
         ActionBar actionbar = getSupportActionBar();
         actionbar.setHomeButtonEnabled(true);
