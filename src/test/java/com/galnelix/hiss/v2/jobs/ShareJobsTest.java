@@ -45,6 +45,7 @@ public class ShareJobsTest extends PeopleJobs {
     public void messageCentre() throws Exception {
         View main = offered();
         drawer(main, 1, "Message center");
+        assertTrue(texts(main).contains("Message center|1|"));    // the unread count
         MessageCenterActivity messages = follow(MessageCenterActivity.class);
         String content = cloud.state.messages.get(cloud.state.messages.size() - 1).get("content").getAsString();
         waitFor("the message listed", () -> find(messages.getWindow().getDecorView(), content) != null);

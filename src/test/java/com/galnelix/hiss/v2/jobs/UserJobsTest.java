@@ -56,14 +56,22 @@ public class UserJobsTest extends PeopleJobs {
         waitFor("the share sent", () -> !cloud.state.shares.isEmpty() && texts(dialog().getWindow().getDecorView()).contains(add.getString(com.galnelix.hiss.v2.R.string.remind_add_user_success)));
     }
 
-    /** D3: the administrator freezes an ordinary user through the sheet of that user's row. */
+    /** D3: the administrator freezes an ordinary user through the sheet of that user's row, then thaws the user. */
     @Test
-    public void freezeUser() throws Exception {
-        UserManageActivity screen = users(true);
-        tap(screen.getWindow().getDecorView(), cloud.state.users.get(other).get("userNickname").getAsString());
+    public void freezeAndThawUser() throws Exception {
+        View root = users(true).getWindow().getDecorView();
+        String name = cloud.state.users.get(other).get("userNickname").getAsString();
+        tap(root, name);
         tap(dialog().getWindow().getDecorView(), "Freeze user");
         ctrlPwd(CTRL);
         waitFor("the user frozen", () -> "DIS".equals(cloud.state.members.get(other + "/" + deviceId).get("status").getAsString()));
+        waitFor("the sheet offering to thaw", () -> {
+            tap(root, name);
+            return find(dialog().getWindow().getDecorView(), "Unfreeze user") != null;
+        });
+        tap(dialog().getWindow().getDecorView(), "Unfreeze user");
+        ctrlPwd(CTRL);
+        waitFor("the user thawed", () -> "USE".equals(cloud.state.members.get(other + "/" + deviceId).get("status").getAsString()));
     }
 
     /** D4: the administrator deletes an ordinary user. */
