@@ -3,7 +3,6 @@ package com.galnelix.hiss.v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -13,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.ui.activity.camera.CameraPlayVideoActivity;
 import com.galnelix.hiss.v2.ui.activity.camera.CameraYSActivity;
@@ -24,14 +24,13 @@ import com.videogo.openapi.EZConstants;
 import com.videogo.openapi.EZOpenSDK;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /** J1-J5: the camera-cloud token, live view, talk, snapshot and recording, and the local photos and videos. */
-public class CameraJobsTest extends JobSteps {
+public class CameraJobsTest extends AppTest {
     private String serial;
 
     private boolean token() {
@@ -45,22 +44,20 @@ public class CameraJobsTest extends JobSteps {
 
     /** Signs in as the owner of a camera and opens its live view, agreeing to play on mobile data. */
     private CameraYSActivity liveView() throws Exception {
-        String[] account = newAccount();
-        String deviceId = own(account[0], "YS01D12345678");
+        String deviceId = owner("1007");
         serial = cloud.state.devices.get(deviceId).get("deviceNum").getAsString().substring(4);
         signIn(account[0], account[1]);
         waitFor("camera-cloud token", this::token);
         CameraYSActivity camera = launch(CameraYSActivity.class, new Intent().putExtra("deviceId", deviceId));
-        tapInDialog("Do not ask again");
-        tapInDialog("Confirm");
+        tap(dialog(), "Do not ask again");
+        tap(dialog(), "Confirm");
         return camera;
     }
 
     @Test
     public void signingInGetsTheCameraCloudToken() throws Exception {
-        String[] account = newAccount();
         assertFalse(token());
-        signIn(account[0], account[1]);
+        signIn();
         waitFor("camera-cloud token", this::token);
     }
 
@@ -72,7 +69,7 @@ public class CameraJobsTest extends JobSteps {
         TextView speed = camera.findViewById(R.id.download_speed_tv);
         assertEquals("128.00 kb/s ", speed.getText().toString()); // balanced, the camera's level at first
         tap(camera, "Clarity");
-        tapInDialog("HD");
+        tap(dialog(), "HD");
         assertEquals("HD", ((TextView) camera.findViewById(R.id.clarity_tv)).getText().toString());
         waitFor("the stream at HD", () -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -91,10 +88,10 @@ public class CameraJobsTest extends JobSteps {
         long now = SystemClock.uptimeMillis();
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog().isShowing());
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 0, 0, 0));
         idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dialog().isShowing());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.galnelix.hiss.qrcode.barcodescanner.CaptureActivity;
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceCompanyAdvertisingActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceCompanyLogoActivity;
@@ -37,159 +38,115 @@ import com.galnelix.hiss.v2.utils.AesUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /** Jobs C1-C12: a device's page and its settings. */
-public class DeviceJobsTest extends MainJobs {
-    private String[] account;
-    private String me;
-
-    /** A new account holding a new device of the seed device's model, with control password 123456. */
-    private String device(String seedId) {
-        account = newAccount();
-        me = userId(account[0]);
-        return give(account[0], seedId, "123456");
-    }
-
-    private JsonObject member(String deviceId) {
-        return cloud.state.members.get(me + "/" + deviceId);
-    }
-
-    /** Signs in and opens the device's page, as its card on the main page does. */
-    private DeviceMainActivity open(String deviceId) throws Exception {
-        signIn(account[0], account[1]);
-        return launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
-    }
-
-    private DeviceSettingActivity settings(String deviceId) throws Exception {
-        tap(open(deviceId), "Setting");
-        return follow(DeviceSettingActivity.class);
-    }
-
-    private void waitForStart() throws Exception {
-        waitFor("a screen started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-    }
-
+public class DeviceJobsTest extends AppTest {
     @Test
     public void c1AsksForTheFirstControlPasswordOnOpening() throws Exception {
         account = newAccount();
         me = userId(account[0]);
-        String lock = give(account[0], "1004", "");
-        DeviceMainActivity page = open(lock);
+        String lock = give(me, "1004", "");
+        open(lock);
         ctrlPwd("12a456");
-        assertEquals(page.getString(R.string.control_password_6), toast());
+        assertEquals(s(R.string.control_password_6), toast());
         ctrlPwd("654321");
         waitFor("password stored", () -> AesUtil.getInstance().encrypt("654321").equals(member(lock).get("ctrlPwd").getAsString()));
     }
 
     @Test
     public void c2OpensTheDoorRemotely() throws Exception {
-        String lock = device("1004");
-        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
-        DeviceMainActivity page = open(lock);
-        tap(page, "Wifi open door");
-        waitFor("asked for the control password", () -> ShadowDialog.getLatestDialog().findViewById(R.id.pwdEdittext) != null);
-        ctrlPwd("123456");
+        String lock = online("1004");
+        tap(open(lock), "Wifi open door");
+        waitFor("asked for the control password", () -> dialog().findViewById(R.id.pwdEdittext) != null);
+        ctrlPwd(CTRL);
         waitFor("door opened", () -> cloud.state.useRecords.toString().contains("\"deviceId\":\"" + lock + "\""));
     }
 
     @Test
     public void c2RefusesAnOfflineDevice() throws Exception {
-        String lock = device("1004");
-        DeviceMainActivity page = open(lock);
-        tap(page, "Wifi open door");
-        waitFor("told it is offline", () -> page.getString(R.string.device_net_unlink).equals(toast()));
+        String lock = owner("1004");
+        tap(open(lock), "Wifi open door");
+        waitFor("told it is offline", () -> s(R.string.device_net_unlink).equals(toast()));
     }
 
     @Test
     public void c3UnlocksTheLinkedLock() throws Exception {
-        String lock = device("1004");
-        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
-        DeviceMainActivity page = open(lock);
-        tap(page, "Unlock linked lock");
-        ctrlPwd("123456");
+        String lock = online("1004");
+        tap(open(lock), "Unlock linked lock");
+        ctrlPwd(CTRL);
         waitFor("lock opened", () -> cloud.state.useRecords.toString().contains("\"deviceId\":\"" + lock + "\""));
     }
 
     @Test
     public void c4RefreshesTheStatusOnResume() throws Exception {
-        String lock = device("1004");
+        String lock = owner("1004");
         DeviceMainActivity page = open(lock);
-        assertTrue(shows(page.getWindow().getDecorView(), page.getString(R.string.device_door_close)));
+        assertTrue(shows(page, s(R.string.device_door_close)));
         cloud.state.devices.get(lock).addProperty("deviceDoorStatus", "1");
         controller(page).pause().resume();
-        waitFor("door shown open", () -> shows(page.getWindow().getDecorView(), page.getString(R.string.device_door_normal)));
+        waitFor("door shown open", () -> shows(page, s(R.string.device_door_normal)));
     }
 
     @Test
     public void c5FreezesTheDevice() throws Exception {
-        String lock = device("1004");
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, settings.getString(R.string.lock_device));
-        ctrlPwd("123456");
-        waitForStart();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String lock = owner("1004");
+        tap(settings(lock), s(R.string.lock_device));
+        ctrlPwd(CTRL);
+        opened(MainActivity.class);
         assertEquals("SLO", cloud.state.devices.get(lock).get("deviceStatus").getAsString());
     }
 
     @Test
     public void c6RenamesTheDevice() throws Exception {
-        String lock = device("1004");
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, "Device name");
-        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.group_name_et);
+        String lock = owner("1004");
+        tap(settings(lock), "Device name");
+        EditText name = dialog().findViewById(R.id.group_name_et);
         name.setText("Back door");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
-        assertEquals(settings.getString(R.string.nickname_no_special), toast());
+        tap(dialog(), s(R.string.confirm));
+        assertEquals(s(R.string.nickname_no_special), toast());
         name.setText("Backdoor");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
+        tap(dialog(), s(R.string.confirm));
         waitFor("renamed", () -> "Backdoor".equals(member(lock).get("nickname").getAsString()));
     }
 
     @Test
     public void c7RemovesTheDeviceAndClearsIt() throws Exception {
-        String lock = device("1004");
-        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, settings.getString(R.string.device_feedback));
-        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.checkbox)).setChecked(true);
-        ctrlPwd("123456");
-        waitForStart();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String lock = online("1004");
+        tap(settings(lock), s(R.string.device_feedback));
+        ((CheckBox) dialog().findViewById(R.id.checkbox)).setChecked(true);
+        ctrlPwd(CTRL);
+        opened(MainActivity.class);
         assertEquals(null, member(lock));
         assertEquals("2", cloud.state.devices.get(lock).get("deviceNetworkStatus").getAsString());
     }
 
     @Test
     public void c7RemovesAFrozenDevice() throws Exception {
-        String lock = device("1004");
+        String lock = owner("1004");
         signIn(account[0], account[1]);
         DeleteDeviceActivity remove = launch(DeleteDeviceActivity.class, new Intent().putExtra("deviceId", lock));
-        EditText password = first(remove.getWindow().getDecorView(), EditText.class);
+        EditText password = first(remove, EditText.class);
         password.setText("1234");
         tap(remove, "Confirm");
-        assertEquals(remove.getString(R.string.control_password_6), toast());
-        password.setText("123456");
+        assertEquals(s(R.string.control_password_6), toast());
+        password.setText(CTRL);
         tap(remove, "Confirm");
         waitFor("removed", () -> member(lock) == null);
     }
 
     @Test
     public void c8LinksLocks() throws Exception {
-        String lock = device("1004");
-        String other = give(account[0], "1001", "123456");
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, "Device conn");
+        String lock = owner("1004");
+        String other = give(me, "1001", CTRL);
+        tap(settings(lock), "Device conn");
         DeviceConnectActivity connect = follow(DeviceConnectActivity.class);
-        first(connect.getWindow().getDecorView(), CheckBox.class).performClick();
+        first(connect, CheckBox.class).performClick();
         tap(connect, "Manager");
         waitFor("linked", () -> cloud.state.devices.get(lock).get("secondaryDeviceList").toString().contains(other));
         waitFor("closed", connect::isFinishing);
@@ -197,15 +154,13 @@ public class DeviceJobsTest extends MainJobs {
 
     @Test
     public void c9ShowsInfoSecretKeyAndQrCode() throws Exception {
-        String lock = device("1004");
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, "Device info");
+        String lock = owner("1004");
+        tap(settings(lock), "Device info");
         DeviceInfoActivity info = follow(DeviceInfoActivity.class);
         tap(info, "Device secret");
-        ctrlPwd("123456");
-        waitForStart();
-        DeviceSecretActivity secret = follow(DeviceSecretActivity.class);
-        assertTrue(shows(secret.getWindow().getDecorView(), "d4e-5f6-a1b-2c3"));
+        ctrlPwd(CTRL);
+        DeviceSecretActivity secret = opened(DeviceSecretActivity.class);
+        assertTrue(shows(secret, "d4e-5f6-a1b-2c3"));
         tap(info, "Qr code");
         DeviceQrcodeActivity qr = follow(DeviceQrcodeActivity.class);
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_code_iv)).getDrawable()).getBitmap();
@@ -214,55 +169,47 @@ public class DeviceJobsTest extends MainJobs {
 
     @Test
     public void c9ShowsCameraInfoFromTheCameraCloud() throws Exception {
-        String camera = device("1007");
+        String camera = owner("1007");
         MainActivity main = signIn(account[0], account[1]);
-        waitFor("camera online on the main page", () -> card(main, 0) != null && shows(card(main, 0), main.getString(R.string.onLine)));
+        waitFor("camera online on the main page", () -> card(main, 0) != null && shows(card(main, 0), s(R.string.onLine)));
         DeviceSettingActivity settings = launch(DeviceSettingActivity.class, new Intent().putExtra("deviceId", camera));
         tap(settings, "Device info");
         DeviceInfoYSActivity info = follow(DeviceInfoYSActivity.class);
-        waitFor("camera shown online", () -> shows(info.getWindow().getDecorView(), info.getString(R.string.onLine)));
+        waitFor("camera shown online", () -> shows(info, s(R.string.onLine)));
     }
 
     @Test
     public void c10UpdatesTheFirmwareWithItsProgress() throws Exception {
-        String lock = device("1004");
-        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
+        String lock = online("1004");
         DeviceSettingActivity settings = settings(lock);
-        TestScheduler clock = new TestScheduler();
-        RxJavaHooks.setOnNewThreadScheduler(s -> clock);
-        try {
-            tap(settings, "Device update");
-            DeviceUpdateActivity update = follow(DeviceUpdateActivity.class);
-            waitFor("installed", () -> {
-                clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);    // a poll every 2 s
-                return shows(update.getWindow().getDecorView(), update.getString(R.string.install_success));
-            });
-            tap(update, update.getString(R.string.complete));
-            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        } finally {
-            RxJavaHooks.reset();
-        }
+        TestScheduler clock = clock();
+        tap(settings, "Device update");
+        DeviceUpdateActivity update = follow(DeviceUpdateActivity.class);
+        waitFor("installed", () -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);    // a poll every 2 s
+            return shows(update, s(R.string.install_success));
+        });
+        tap(update, s(R.string.complete));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         JsonObject device = cloud.state.devices.get(lock);
         assertEquals(device.get("deviceNewVersion"), device.get("deviceVersion"));
     }
 
     @Test
     public void c10NewestFirmwareIsNotUpdated() throws Exception {
-        String lock = device("1004");
+        String lock = owner("1004");
         JsonObject device = cloud.state.devices.get(lock);
         device.add("deviceVersion", device.get("deviceNewVersion"));
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, "Device update");
-        assertEquals(settings.getString(R.string.already_new_version), toast());
+        tap(settings(lock), "Device update");
+        assertEquals(s(R.string.already_new_version), toast());
     }
 
     @Test
     public void c11SwitchesPushMessages() throws Exception {
-        String lock = device("1004");
-        DeviceSettingActivity settings = settings(lock);
-        tap(settings, "Device message");
+        String lock = owner("1004");
+        tap(settings(lock), "Device message");
         DeviceMessageActivity messages = follow(DeviceMessageActivity.class);
-        CompoundButton use = first(messages.getWindow().getDecorView(), CompoundButton.class);
+        CompoundButton use = first(messages, CompoundButton.class);
         assertTrue(use.isChecked());
         use.setChecked(false);
         waitFor("use pushes off", () -> "1".equals(member(lock).get("pushUseControl").getAsString()));
@@ -271,18 +218,17 @@ public class DeviceJobsTest extends MainJobs {
 
     @Test
     public void c12SetsRepairPhoneLogoAndAdverts() throws Exception {
-        String door = device("1006");
-        DeviceSettingActivity settings = settings(door);
-        tap(settings, "Device acset");
+        String door = owner("1006");
+        tap(settings(door), "Device acset");
         DeviceCompanySetActivity company = follow(DeviceCompanySetActivity.class);
         tap(company, "Company phone");
         DeviceCompanyPhoneActivity phone = follow(DeviceCompanyPhoneActivity.class);
         EditText number = phone.findViewById(R.id.company_phone_tv);
         number.setText("400-800");
-        tap(phone, phone.getString(R.string.confirm));
-        assertEquals(phone.getString(R.string.please_enter_right_service_phone), toast());
+        tap(phone, s(R.string.confirm));
+        assertEquals(s(R.string.please_enter_right_service_phone), toast());
         number.setText("400800");
-        tap(phone, phone.getString(R.string.confirm));
+        tap(phone, s(R.string.confirm));
         waitFor("phone stored", () -> "400800".equals(cloud.state.devices.get(door).get("repairCall").getAsString()));
 
         tap(company, "Company logo");
@@ -302,7 +248,7 @@ public class DeviceJobsTest extends MainJobs {
 
     /** Chooses the gallery in the photo sheet and answers with a picture, as the gallery app would. */
     private void pickPicture(Activity screen) throws Exception {
-        ListView sheet = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView sheet = first(dialog(), ListView.class);
         sheet.performItemClick(sheet.getChildAt(1), 1, 1);
         File picture = new File(screen.getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -9,19 +9,16 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.media.AudioManager;
 import android.os.Environment;
 import android.os.IBinder;
 import android.provider.Settings;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ActivityMainBinding;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceHelpActivity;
@@ -41,41 +38,27 @@ import com.galnelix.smarthiss.v3.common.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /** K1-K8: points, fault reports, feedback, weekly report, settings, update, help and the drawer. */
-public class DrawerJobsTest extends JobSteps {
+public class DrawerJobsTest extends AppTest {
 
     private MainActivity main;
     private ActivityMainBinding page;
 
-    /** FileProvider keeps the storage roots it read first, but each test has its own storage directory. */
-    @Before
-    @After
-    public void forgetFileRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     /** Signs a new account in, waits for the main page's first sync (version, update file, drawer) and opens the drawer. */
     private void signedIn(String... unread) throws Exception {
-        String[] account = newAccount();
+        account = newAccount();
+        me = userId(account[0]);
         for (String title : unread) {
             JsonObject message = new JsonObject();
-            message.addProperty("userId", userId(account[0]));
+            message.addProperty("userId", me);
             message.addProperty("type", "8");
             message.addProperty("title", title);
             message.addProperty("content", title);
@@ -83,40 +66,22 @@ public class DrawerJobsTest extends JobSteps {
             cloud.state.messages.add(message);
         }
         main = signIn(account[0], account[1]);
-        page = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        page = binding(main);
         waitFor("drawer rows", () -> page.recycler.getAdapter().getItemCount() == 5);
-        drawer();
-    }
-
-    private String userId(String loginName) {
-        for (JsonObject u : cloud.state.users.values()) {
-            if (loginName.equals(u.get("loginName").getAsString())) {
-                return u.get("userId").getAsString();
-            }
-        }
-        return null;
-    }
-
-    private void drawer() {
-        page.roundImage.performClick(); // the head at the toolbar's left opens the drawer
-        for (int frame = 0; frame < 20; frame++) { // it slides in with drawn frames, which Robolectric does not draw
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            page.drawer.computeScroll();
-        }
-        assertTrue(page.drawer.isDrawerOpen(page.leftDrawer));
+        drawer(main);
     }
 
     @Test
     public void drawerListsPointsMessagesWithTheUnreadCountAndTheHeadOpensTheProfile() throws Exception {
         signedIn("Device share", "Device share");
-        shown(main, "0 points");
-        assertEquals(View.VISIBLE, shown(main, "2").getVisibility()); // beside "Message center"
+        assertTrue(shows(main, "0 points"));
+        assertTrue(shows(main, "2")); // beside "Message center"
         tap(main, "Message center");
         opened(MessageCenterActivity.class);
-        drawer();
+        drawer(main);
         row(page.recycler, 4).performClick(); // "Cloud weekly", below the first rows
         opened(HissCloudWeeklyActivity.class);
-        drawer();
+        drawer(main);
         page.drawerImage.performClick();
         opened(PersonalInfoActivity.class);
     }
@@ -129,8 +94,8 @@ public class DrawerJobsTest extends JobSteps {
         tap(points, "Sign in");
         RecyclerView earned = points.findViewById(R.id.recycler);
         waitFor("the sign-in listed", () -> earned.getAdapter() != null && earned.getAdapter().getItemCount() == 1);
-        shown(points, "Signed in");
-        shown(points, "5");
+        assertTrue(shows(points, "Signed in"));
+        assertTrue(shows(points, "5"));
         assertFalse(points.findViewById(R.id.sign).isClickable());
         tap(points, "Help");
         HissPointHelpActivity help = opened(HissPointHelpActivity.class);
@@ -152,7 +117,7 @@ public class DrawerJobsTest extends JobSteps {
         JsonObject fault = cloud.state.faults.get(cloud.state.faults.size() - 1);
         assertEquals("SL011901000004", fault.get("deviceNo").getAsString());
         assertEquals(userId(fault.get("phoneNum").getAsString()), fault.get("userId").getAsString()); // the account's phone, filled in
-        drawer();
+        drawer(main);
         tap(main, "Report a fault");
         tap(opened(FailureReportActivity.class), "Records");
         RecyclerView records = opened(FailureRecordActivity.class).findViewById(R.id.recycler);
@@ -165,7 +130,7 @@ public class DrawerJobsTest extends JobSteps {
         FeedBackActivity feedback = launch(FeedBackActivity.class, null); // nothing in the app opens it
         String text = new String(new char[250]).replace('\0', 'a');
         ((EditText) feedback.findViewById(R.id.feed_et)).setText(text);
-        shown(feedback, "250/200");
+        assertTrue(shows(feedback, "250/200"));
         tap(feedback, "Submit");
         assertTrue(ShadowToast.showedToast("Feedback is limited to 200 characters; the first 200 are sent"));
         waitFor("feedback sent", feedback::isFinishing);
@@ -184,7 +149,7 @@ public class DrawerJobsTest extends JobSteps {
         settings.findViewById(R.id.voick_sb).performClick();
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, ((AudioManager) settings.getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
         tap(settings, "About us");
-        shown(opened(AboutUsActivity.class), "Version 2.0.0");
+        assertTrue(shows(opened(AboutUsActivity.class), "Version 2.0.0"));
         while (nextStarted() != null) {
             // drops the screens started so far
         }
@@ -202,7 +167,7 @@ public class DrawerJobsTest extends JobSteps {
         DeviceHelpActivity help = opened(DeviceHelpActivity.class);
         assertEquals(cloud.base() + "files/guide.html", shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
         waitFor("point for reading", () -> cloud.state.coins.stream().anyMatch(c -> "08".equals(c.get("acquisition_code").getAsString())
-                && SPUtils.getInstance().getValue(main, "HISS_USERID", "").equals(c.get("userId").getAsString())));
+                && userId().equals(c.get("userId").getAsString())));
     }
 
     @Test
@@ -219,7 +184,7 @@ public class DrawerJobsTest extends JobSteps {
         signedIn();
         tap(main, "Settings");
         SystemSettingActivity settings = opened(SystemSettingActivity.class);
-        shown(settings, "New version");
+        assertTrue(shows(settings, "New version"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         tap(settings, "Update app");
         // Robolectric runs no services: the downloader's own service is bound as the system would bind it.
@@ -228,7 +193,7 @@ public class DrawerJobsTest extends JobSteps {
                 new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), downloads);
         UpdateAppActivity update = opened(UpdateAppActivity.class);
         tap(update, "Update");
-        tapInDialog("Continue download"); // on mobile data
+        tap(dialog(), "Continue download"); // on mobile data
         waitFor("installer started", () -> {
             frame(); // the downloader reports at intervals
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

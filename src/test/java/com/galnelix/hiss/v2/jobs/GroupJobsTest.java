@@ -7,64 +7,58 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.ui.activity.group.GroupActivity;
 import com.galnelix.hiss.v2.ui.activity.group.GroupEditActivity;
 import com.galnelix.hiss.v2.ui.activity.group.GroupManagerActivity;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-public class GroupJobsTest extends PeopleJobs {
-    private String groupId;
+public class GroupJobsTest extends AppTest {
+    private String groupId, deviceId;
 
     /** A lock in the group "Home" of its owner, who signs in and opens the groups from the main page. */
     private GroupActivity groups() throws Exception {
-        lock("SL01", "00000", "USE");
+        deviceId = online("1004");
         groupId = call(me, "clientGroup/addGroup", "name", "Home").getAsJsonObject("data").get("groupId").getAsString();
-        JsonObject move = new JsonObject(), env = new JsonObject();
-        move.addProperty("groupId", groupId);
-        move.add("deviceIdArr", new com.google.gson.JsonArray());
-        move.getAsJsonArray("deviceIdArr").add(deviceId);
-        env.addProperty("userId", me);
-        env.add("data", move);
-        cloud.state.call("userDevice/batchUpdateGroup", env);
-        View main = signIn(account[0], account[1]).getWindow().getDecorView();
-        tap(main, " group");
+        JsonArray ids = new JsonArray();
+        ids.add(deviceId);
+        call(me, "userDevice/batchUpdateGroup", "groupId", groupId, "deviceIdArr", ids);
+        tap(signIn(account[0], account[1]), " group");
         return follow(GroupActivity.class);
     }
 
     private GroupManagerActivity home() throws Exception {
-        GroupActivity list = groups();
-        tap(list.getWindow().getDecorView(), "Home");
+        tap(groups(), "Home");
         return follow(GroupManagerActivity.class);
     }
 
     private String group() {
-        return cloud.state.members.get(me + "/" + deviceId).get("groupId").getAsString();
+        return member(deviceId).get("groupId").getAsString();
     }
 
     /** H1: the groups are listed with the count of their devices. */
     @Test
     public void listGroups() throws Exception {
-        String shown = texts(groups().getWindow().getDecorView());
+        String shown = texts(groups());
         assertTrue(shown, shown.contains("All|( 1 )|") && shown.contains("Home|( 1 )|"));
     }
 
     /** Types into the open dialog's field and confirms. */
     private void answer(String text) {
-        View dialog = dialog().getWindow().getDecorView();
-        view(dialog, EditText.class).setText(text);
-        tap(dialog, "Confirm");
+        first(dialog(), EditText.class).setText(text);
+        tap(dialog(), "Confirm");
     }
 
     /** H2: a group is added by its name, which has no space, and listed. */
     @Test
     public void addGroup() throws Exception {
-        View root = groups().getWindow().getDecorView();
+        View root = root(groups());
         tap(root, "Add group");
         answer("My trip");
-        assertEquals(root.getContext().getString(R.string.no_special_symbol), toast());    // no space in a name
+        assertEquals(s(R.string.no_special_symbol), toast());    // no space in a name
         answer("Trip");
         waitFor("the group listed", () -> texts(root).contains("Trip|( 0 )|"));
         assertTrue(cloud.state.groups.values().stream().anyMatch(g -> g.get("groupName").getAsString().equals("Trip")));
@@ -73,9 +67,9 @@ public class GroupJobsTest extends PeopleJobs {
     /** H3: a group is deleted after the confirmation; its device goes back to all. */
     @Test
     public void deleteGroup() throws Exception {
-        View root = groups().getWindow().getDecorView();
+        View root = root(groups());
         ((View) find(root, "Home").getParent()).findViewById(R.id.delete_group_iv).performClick();
-        tap(dialog().getWindow().getDecorView(), "Confirm");
+        tap(dialog(), "Confirm");
         waitFor("the group gone", () -> !texts(root).contains("Home|"));
         assertTrue(!cloud.state.groups.containsKey(groupId) && group().equals("ALL"));
     }
@@ -83,10 +77,10 @@ public class GroupJobsTest extends PeopleJobs {
     /** H4: a group is renamed from its page; an empty name is refused. */
     @Test
     public void renameGroup() throws Exception {
-        View root = home().getWindow().getDecorView();
+        View root = root(home());
         tap(root, "Rename");
         answer("");
-        assertEquals(root.getContext().getString(R.string.please_enter_group_name), toast());
+        assertEquals(s(R.string.please_enter_group_name), toast());
         tap(root, "Rename");
         answer("Office");
         waitFor("the new name shown", () -> texts(root).contains("Office|"));
@@ -96,12 +90,12 @@ public class GroupJobsTest extends PeopleJobs {
     /** H5: devices are moved out of the group by unticking them. */
     @Test
     public void moveDevices() throws Exception {
-        tap(home().getWindow().getDecorView(), "Manage");
+        tap(home(), "Manage");
         GroupEditActivity edit = follow(GroupEditActivity.class);
-        CheckBox device = view(edit.getWindow().getDecorView(), CheckBox.class);
+        CheckBox device = first(edit, CheckBox.class);
         assertTrue(device.isChecked());
         device.setChecked(false);
-        tap(edit.getWindow().getDecorView(), "Manager");
+        tap(edit, "Manager");
         waitFor("the device moved", edit::isFinishing);
         assertEquals("ALL", group());
     }
@@ -110,10 +104,10 @@ public class GroupJobsTest extends PeopleJobs {
     @Test
     public void lockGroup() throws Exception {
         GroupManagerActivity screen = home();
-        tap(screen.getWindow().getDecorView(), screen.getString(R.string.open_all));
+        tap(screen, s(R.string.open_all));
         answer("123");
-        assertEquals(screen.getString(R.string.password_remind), toast());
-        tap(screen.getWindow().getDecorView(), screen.getString(R.string.open_all));
+        assertEquals(s(R.string.password_remind), toast());
+        tap(screen, s(R.string.open_all));
         answer(account[1]);
         waitFor("the lock locked", () -> cloud.state.devices.get(deviceId).get("deviceStatus").getAsString().equals("SLO"));
     }

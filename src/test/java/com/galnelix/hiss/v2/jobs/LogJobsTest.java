@@ -1,18 +1,21 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceAlarmLogActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceLogActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceRecordInfoActivity;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceUseLogActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -21,19 +24,31 @@ import java.util.Calendar;
 import java.util.Date;
 
 /** F1-F3: the alarm log, the usage log and the tabbed log of a device. */
-public class LogJobsTest extends JobSteps {
+public class LogJobsTest extends AppTest {
 
     private String deviceId;
 
     private DeviceMainActivity deviceMain(String... codes) throws Exception {
-        String[] account = newAccount();
-        deviceId = own(account[0], "SL011901000004");
+        deviceId = owner("1004");
         for (String code : codes) {
-            cloud.state.alarmRecords.add(record(deviceId, code, cloud.base() + "files/ad.png"));
-            cloud.state.useRecords.add(record(deviceId, code, cloud.base() + "files/ad.png"));
+            cloud.state.alarmRecords.add(record(code));
+            cloud.state.useRecords.add(record(code));
         }
-        signIn(account[0], account[1]);
-        return launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
+        return open(deviceId);
+    }
+
+    /** A record of the device with one photo, as the lock reports it. */
+    private JsonObject record(String code) {
+        JsonObject photo = new JsonObject(), record = new JsonObject();
+        photo.addProperty("fileUrl", cloud.base() + "files/ad.png");
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        record.addProperty("deviceId", deviceId);
+        record.addProperty("code", code);
+        record.addProperty("create_time", System.currentTimeMillis());
+        record.addProperty("open_time", System.currentTimeMillis());
+        record.add("fileUrls", photos);
+        return record;
     }
 
     private void rows(RecyclerView list, int count) throws Exception {

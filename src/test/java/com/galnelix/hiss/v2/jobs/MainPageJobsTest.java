@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.amap.api.location.AMapLocation;
 import com.galnelix.hiss.qrcode.barcodescanner.CaptureActivity;
 import com.galnelix.hiss.qrcode.zxing.integration.android.IntentIntegrator;
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.AdvertisingGroup;
 import com.galnelix.hiss.v2.db.HissDbManager;
@@ -34,53 +35,47 @@ import com.galnelix.hiss.v2.ui.activity.wifi.WifiInputNumActivity;
 import com.galnelix.hiss.v2.utils.GDLocationUtil;
 import com.galnelix.smarthiss.v3.common.utils.SPUtils;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /** Jobs B1-B9: the main page, its device list and what starts from it. */
-public class MainPageJobsTest extends MainJobs {
+public class MainPageJobsTest extends AppTest {
+    private static FindDeviceDetailByDeviceNoRS deviceData(Activity info) {
+        return info.getIntent().getParcelableExtra("deviceData");
+    }
+
     @Test
     public void b1ListsDevicesByGroupTabAndSyncs() throws Exception {
-        String[] account = newAccount();
-        String lock = give(account[0], "1004", "123456");
-        give(account[0], "1007", "123456");
-        JsonObject group = new JsonObject();
-        group.addProperty("name", "Home");
-        String groupId = call(userId(account[0]), "clientGroup/addGroup", group).getAsJsonObject("data").get("groupId").getAsString();
-        JsonObject move = new JsonObject();
+        String lock = owner("1004");
+        give(me, "1007", CTRL);
+        String groupId = call(me, "clientGroup/addGroup", "name", "Home").getAsJsonObject("data").get("groupId").getAsString();
         JsonArray ids = new JsonArray();
         ids.add(lock);
-        move.addProperty("groupId", groupId);
-        move.add("deviceIdArr", ids);
-        call(userId(account[0]), "userDevice/batchUpdateGroup", move);
+        call(me, "userDevice/batchUpdateGroup", "groupId", groupId, "deviceIdArr", ids);
         MainActivity main = signIn(account[0], account[1]);
         waitFor("both devices listed", () -> card(main, 1) != null);
         assertTrue(shows(main.findViewById(R.id.sliding_tab), "Home"));
         assertTrue(shows(card(main, 0), "Smart door lock"));
-        cloud.state.members.get(userId(account[0]) + "/" + lock).addProperty("nickname", "Front door");
+        cloud.state.members.get(me + "/" + lock).addProperty("nickname", "Front door");
         ((SmartRefreshLayout) main.findViewById(R.id.device_fragment_vp).findViewById(R.id.smart_refresh)).autoRefresh();
         waitFor("renamed device shown", () -> card(main, 0) != null && shows(card(main, 0), "Front door"));
-        waitFor("camera shown online", () -> shows(card(main, 1), main.getString(R.string.onLine)));
+        waitFor("camera shown online", () -> shows(card(main, 1), s(R.string.onLine)));
     }
 
     @Test
     public void b2OpensDevicesAndFrozenOnesLeadToRemoval() throws Exception {
-        String[] account = newAccount();
-        String lock = give(account[0], "1004", "123456"), camera = give(account[0], "1007", "123456");
-        String frozen = give(account[0], "1001", "123456");
-        cloud.state.members.get(userId(account[0]) + "/" + frozen).addProperty("status", "DIS");
+        String lock = owner("1004"), camera = give(me, "1007", CTRL);
+        String frozen = give(me, "1001", CTRL);
+        cloud.state.members.get(me + "/" + frozen).addProperty("status", "DIS");
         MainActivity main = signIn(account[0], account[1]);
         waitFor("devices listed", () -> card(main, 2) != null);
         card(main, 0).performClick();
@@ -91,14 +86,13 @@ public class MainPageJobsTest extends MainJobs {
         assertEquals(CameraYSActivity.class.getName(), nextStarted().getComponent().getClassName());
         card(main, 2).performClick();
         assertNull(nextStarted());
-        dialogClick(main.getString(R.string.cancel));
+        tap(dialog(), s(R.string.cancel));
         assertEquals(frozen, follow(DeleteDeviceActivity.class).getIntent().getStringExtra("deviceId"));
     }
 
     @Test
     public void b2IgnoresDeletedDevice() throws Exception {
-        String[] account = newAccount();
-        cloud.state.devices.get(give(account[0], "1004", "123456")).addProperty("deviceStatus", "DEL");
+        cloud.state.devices.get(owner("1004")).addProperty("deviceStatus", "DEL");
         MainActivity main = signIn(account[0], account[1]);
         waitFor("device listed", () -> card(main, 0) != null);
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -109,81 +103,68 @@ public class MainPageJobsTest extends MainJobs {
 
     @Test
     public void b3AddsDeviceByScanOrTypedNumber() throws Exception {
-        String[] account = newAccount();
-        MainActivity main = signIn(account[0], account[1]);
+        MainActivity main = signIn();
         ((ViewGroup) main.findViewById(R.id.round_image).getParent()).getChildAt(2).performClick();
         Intent scan = nextStarted();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(IntentIntegrator.SCAN_RESULT, "SL011901000004"));
-        waitFor("device info opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("1004", deviceData(follow(WifiDeviceInfoActivity.class)).getDeviceId());
+        assertEquals("1004", deviceData(opened(WifiDeviceInfoActivity.class)).getDeviceId());
         CaptureActivity capture = launch(CaptureActivity.class, scan);
-        view(capture, main.getString(R.string.please_enter_device_num)).performClick();
+        tap(capture, s(R.string.please_enter_device_num));
         WifiInputNumActivity typing = follow(WifiInputNumActivity.class);
-        view(typing, "Next").performClick();
-        assertEquals(main.getString(R.string.please_enter_device_num), toast());
-        first(typing.getWindow().getDecorView(), EditText.class).setText("OS011901000001");
-        view(typing, "Next").performClick();
-        waitFor("device info opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("1001", deviceData(follow(WifiDeviceInfoActivity.class)).getDeviceId());
+        tap(typing, "Next");
+        assertEquals(s(R.string.please_enter_device_num), toast());
+        first(typing, EditText.class).setText("OS011901000001");
+        tap(typing, "Next");
+        assertEquals("1001", deviceData(opened(WifiDeviceInfoActivity.class)).getDeviceId());
     }
 
     @Test
     public void b4RegistersCameraOnTheAccount() throws Exception {
-        String[] account = newAccount();
-        MainActivity main = signIn(account[0], account[1]);
+        MainActivity main = signIn();
         ((ViewGroup) main.findViewById(R.id.round_image).getParent()).getChildAt(2).performClick();
         shadowOf(main).receiveResult(nextStarted(), Activity.RESULT_OK,
                 new Intent().putExtra(IntentIntegrator.SCAN_RESULT, "Maker\rE87654321\rQWERTY\rCS-C6N"));
-        waitFor("asked to add the camera", () -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.add_ys)));
-        dialogClick(main.getString(R.string.confirm));
-        waitFor("device info opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        FindDeviceDetailByDeviceNoRS camera = deviceData(follow(WifiDeviceInfoActivity.class));
+        waitFor("asked to add the camera", () -> dialog() != null && shows(dialog(), s(R.string.add_ys)));
+        tap(dialog(), s(R.string.confirm));
+        FindDeviceDetailByDeviceNoRS camera = deviceData(opened(WifiDeviceInfoActivity.class));
         assertEquals("YS01E87654321", camera.getDeviceNum());
         assertEquals("QWERTY", cloud.state.devices.get(camera.getDeviceId()).get("verificationCode").getAsString());
     }
 
     @Test
     public void b5SosAlarmReachesTheEmergencyContact() throws Exception {
-        String[] account = newAccount();
-        MainActivity main = signIn(account[0], account[1]);
+        MainActivity main = signIn();
         View sos = main.findViewById(R.id.sos_alarm_view);
         sos.performClick();
-        assertEquals(main.getString(R.string.sos_remind_3), toast());
+        assertEquals(s(R.string.sos_remind_3), toast());
         sos.performClick();
         sos.performClick();
-        waitFor("asked for a contact", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(FingerStressContactActivity.class.getName(), nextStarted().getComponent().getClassName());
-        JsonObject contact = new JsonObject();
-        contact.addProperty("type", "2");
-        contact.addProperty("phone", "13900000000");
-        call(userId(account[0]), "clientContact/saveContact", contact);
+        opened(FingerStressContactActivity.class);
+        call(me, "clientContact/saveContact", "type", "2", "phone", "13900000000");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         sos.performClick();
         sos.performClick();
         sos.performClick();
-        waitFor("alarm sent", () -> cloud.state.sos.toString().contains(userId(account[0])));
+        waitFor("alarm sent", () -> cloud.state.sos.toString().contains(me));
         waitFor("told the alarm went out", () -> toast().startsWith("The alarm has been sent"));
     }
 
     @Test
     public void b6UploadsTheUsersLocation() throws Exception {
-        String[] account = newAccount();
-        signIn(account[0], account[1]);
+        signIn();
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setCity("Hangzhou");
         fix.setLatitude(30.25);
         GDLocationUtil.getInstance().onLocationChanged(fix);
-        waitFor("location stored", () -> cloud.state.locations.containsKey(userId(account[0])));
-        assertEquals("Hangzhou", cloud.state.locations.get(userId(account[0])).get("city").getAsString());
+        waitFor("location stored", () -> cloud.state.locations.containsKey(me));
+        assertEquals("Hangzhou", cloud.state.locations.get(me).get("city").getAsString());
     }
 
     @Test
     public void b7BannerOpensTheAdvertsLink() throws Exception {
-        String[] account = newAccount();
-        MainActivity main = signIn(account[0], account[1]);
+        MainActivity main = signIn();
         first(main.findViewById(R.id.main_banner), ImageView.class).performClick();
         Intent link = nextStarted();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -198,18 +179,17 @@ public class MainPageJobsTest extends MainJobs {
 
     @Test
     public void b8ReactsToPushMessages() throws Exception {
-        String[] account = newAccount();
-        MainActivity main = signIn(account[0], account[1]);
+        MainActivity main = signIn();
         push(new Intent().putExtra("clientid", "cid-42"));
         assertEquals("cid-42", SPUtils.getInstance().getValue(main, "HISS_CLIENTID", ""));
         push(new Intent().putExtra("payload", "Message@Share@A device for you@123456789012@8@1004".getBytes()));
-        dialogClick(main.getString(R.string.confirm));
+        tap(dialog(), s(R.string.confirm));
         assertEquals("123456789012", follow(ShareDeviceActivity.class).getIntent().getStringExtra("dataId"));
         push(new Intent().putExtra("payload", "doubleMode@77@1004".getBytes()));
-        dialogClick(main.getString(R.string.confirm));
+        tap(dialog(), s(R.string.confirm));
         assertEquals("77", follow(DoubleModeInfoActivity.class).getIntent().getStringExtra("id"));
         push(new Intent().putExtra("payload", "logout".getBytes()));
-        dialogClick(main.getString(R.string.confirm));
+        tap(dialog(), s(R.string.confirm));
         follow(LoginActivity.class);
         assertEquals("", SPUtils.getInstance().getValue(main, "HISS_PASSWORD", ""));
     }
@@ -221,27 +201,20 @@ public class MainPageJobsTest extends MainJobs {
 
     @Test
     public void b9RepeatOpenTestOpensTheDoorCountTimes() throws Exception {
-        String[] account = newAccount();
-        String lock = give(account[0], "1004", "123456");
-        cloud.state.devices.get(lock).addProperty("deviceNetworkStatus", "0");
+        String lock = online("1004");
         MainActivity main = signIn(account[0], account[1]);
-        view(main, main.getString(R.string.app_name)).performClick();
+        tap(main, s(R.string.app_name));
         TestActivity test = follow(TestActivity.class);
-        view(test, "Start test").performClick();
+        tap(test, "Start test");
         assertEquals("请选择要测试的设备", toast());
-        ((View) view(test, "Select device num").getParent()).performClick();
-        dialogClick("Confirm");
-        first(test.getWindow().getDecorView(), EditText.class).setText("2");
-        TestScheduler clock = new TestScheduler();
-        RxJavaHooks.setOnNewThreadScheduler(s -> clock);
-        try {
-            view(test, "Start test").performClick();
-            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwdEdittext)).setText("123456");
-            clock.advanceTimeBy(10, TimeUnit.SECONDS);
-            waitFor("two doors opened", () -> shows(test.getWindow().getDecorView(), "成功次数2"));
-        } finally {
-            RxJavaHooks.reset();
-        }
+        tap(test, "Select device num");
+        tap(dialog(), "Confirm");
+        first(test, EditText.class).setText("2");
+        TestScheduler clock = clock();
+        tap(test, "Start test");
+        ctrlPwd(CTRL);
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        waitFor("two doors opened", () -> shows(test, "成功次数2  失败次数0"));
         assertEquals(2, cloud.state.useRecords.stream().filter(r -> r.get("deviceId").getAsString().equals(lock)).count());
     }
 }

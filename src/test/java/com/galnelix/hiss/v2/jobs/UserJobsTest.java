@@ -1,43 +1,34 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
-import com.galnelix.hiss.v2.bean.GroupDeviceBean;
 import com.galnelix.hiss.v2.databinding.ActivityDeviceAddUserBinding;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceAddUserActivity;
-import com.galnelix.hiss.v2.ui.activity.device.DeviceMainActivity;
 import com.galnelix.hiss.v2.ui.activity.device.UserManageActivity;
 
 import org.junit.Test;
 
-public class UserJobsTest extends PeopleJobs {
-    private String me, other, deviceId;
+public class UserJobsTest extends AppTest {
+    private String other, deviceId;
 
     /** Signs in an administrator of a new lock and opens its users from the device's page. */
     private UserManageActivity users(boolean shared) throws Exception {
-        String[] mine = newAccount(), theirs = newAccount();
-        me = userId(mine[0]);
-        other = userId(theirs[0]);
-        deviceId = bindDevice(me, "SL01");
+        deviceId = online("1004");
+        other = userId(newAccount()[0]);
         if (shared) {
             share(me, deviceId, other);
         }
-        signIn(mine[0], mine[1]);
-        DeviceMainActivity device = launch(DeviceMainActivity.class, new Intent().putExtra("deviceId", deviceId));
-        tap(device.getWindow().getDecorView(), "User manager");
+        tap(open(deviceId), "User manager");
         return follow(UserManageActivity.class);
     }
 
     /** D1: the device's page opens its users, split into the administrator and the other users. */
     @Test
     public void listUsers() throws Exception {
-        String shown = texts(users(true).getWindow().getDecorView());
+        String shown = texts(users(true));
         assertTrue(shown, shown.contains(cloud.state.users.get(me).get("userNickname").getAsString() + "|")
                 && shown.contains("Sub-users (1/9)|" + cloud.state.users.get(other).get("userNickname").getAsString() + "|"));
     }
@@ -45,7 +36,7 @@ public class UserJobsTest extends PeopleJobs {
     /** D2: the administrator finds an account by its login name and shares the device with it. */
     @Test
     public void addUser() throws Exception {
-        tap(users(false).getWindow().getDecorView(), "Add user");
+        tap(users(false), "Add user");
         DeviceAddUserActivity add = follow(DeviceAddUserActivity.class);
         ActivityDeviceAddUserBinding b = binding(add);
         b.inputUsernameEt.setText(cloud.state.users.get(other).get("loginName").getAsString());
@@ -53,23 +44,23 @@ public class UserJobsTest extends PeopleJobs {
         waitFor("the account found", () -> texts(b.getRoot()).contains("Add|"));
         tap(b.getRoot(), "Add");
         ctrlPwd(CTRL);
-        waitFor("the share sent", () -> !cloud.state.shares.isEmpty() && texts(dialog().getWindow().getDecorView()).contains(add.getString(com.galnelix.hiss.v2.R.string.remind_add_user_success)));
+        waitFor("the share sent", () -> !cloud.state.shares.isEmpty() && texts(dialog()).contains(s(R.string.remind_add_user_success)));
     }
 
     /** D3: the administrator freezes an ordinary user through the sheet of that user's row, then thaws the user. */
     @Test
     public void freezeAndThawUser() throws Exception {
-        View root = users(true).getWindow().getDecorView();
+        UserManageActivity root = users(true);
         String name = cloud.state.users.get(other).get("userNickname").getAsString();
         tap(root, name);
-        tap(dialog().getWindow().getDecorView(), "Freeze user");
+        tap(dialog(), "Freeze user");
         ctrlPwd(CTRL);
         waitFor("the user frozen", () -> "DIS".equals(cloud.state.members.get(other + "/" + deviceId).get("status").getAsString()));
         waitFor("the sheet offering to thaw", () -> {
             tap(root, name);
-            return find(dialog().getWindow().getDecorView(), "Unfreeze user") != null;
+            return shows(dialog(), "Unfreeze user");
         });
-        tap(dialog().getWindow().getDecorView(), "Unfreeze user");
+        tap(dialog(), "Unfreeze user");
         ctrlPwd(CTRL);
         waitFor("the user thawed", () -> "USE".equals(cloud.state.members.get(other + "/" + deviceId).get("status").getAsString()));
     }
@@ -78,8 +69,8 @@ public class UserJobsTest extends PeopleJobs {
     @Test
     public void deleteUser() throws Exception {
         UserManageActivity screen = users(true);
-        tap(screen.getWindow().getDecorView(), cloud.state.users.get(other).get("userNickname").getAsString());
-        tap(dialog().getWindow().getDecorView(), "Delete user");
+        tap(screen, cloud.state.users.get(other).get("userNickname").getAsString());
+        tap(dialog(), "Delete user");
         ctrlPwd(CTRL);
         waitFor("the user deleted", () -> !cloud.state.members.containsKey(other + "/" + deviceId));
     }
@@ -88,10 +79,10 @@ public class UserJobsTest extends PeopleJobs {
     @Test
     public void controlPasswordOfSixDigits() throws Exception {
         UserManageActivity screen = users(true);
-        tap(screen.getWindow().getDecorView(), cloud.state.users.get(other).get("userNickname").getAsString());
-        tap(dialog().getWindow().getDecorView(), "Delete user");
+        tap(screen, cloud.state.users.get(other).get("userNickname").getAsString());
+        tap(dialog(), "Delete user");
         ctrlPwd("12345a");
-        assertEquals(screen.getString(R.string.control_password_6), toast());
+        assertEquals(s(R.string.control_password_6), toast());
         assertTrue(dialog().isShowing() && cloud.state.members.containsKey(other + "/" + deviceId));
     }
 }

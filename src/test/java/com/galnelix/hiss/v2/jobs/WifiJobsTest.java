@@ -1,7 +1,7 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,10 +9,9 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
+import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.ui.activity.wifi.BindDeviceActivity;
 import com.galnelix.hiss.v2.ui.activity.wifi.WifiChooseActivity;
@@ -27,20 +26,20 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.concurrent.TimeUnit;
 
 /** I1-I4: a scanned device and its next step, binding it, and putting a lock or a camera on Wi-Fi. */
-public class WifiJobsTest extends JobSteps {
-    private String num;
+public class WifiJobsTest extends AppTest {
+    private String id, num;
 
     /** Signs in, types the number of a new device like the seed one (as the scan screen lets) and shows it. */
-    private WifiDeviceInfoActivity scanned(String[] account, String seedNum) throws Exception {
+    private WifiDeviceInfoActivity scanned(String[] account, String seedId) throws Exception {
         signIn(account[0], account[1]);
-        num = device(seedNum);
+        id = give(null, seedId, "");
+        num = device().get("deviceNum").getAsString();
         WifiInputNumActivity input = launch(WifiInputNumActivity.class, new Intent().putExtra("type", ""));
         type(input, "Input num", num);
         tap(input, "Next");
@@ -48,12 +47,7 @@ public class WifiJobsTest extends JobSteps {
     }
 
     private JsonObject device() {
-        for (JsonObject d : cloud.state.devices.values()) {
-            if (num.equals(d.get("deviceNum").getAsString())) {
-                return d;
-            }
-        }
-        return null;
+        return cloud.state.devices.get(id);
     }
 
     private WifiChooseActivity wifi(WifiChooseActivity choose, String name) {
@@ -65,10 +59,10 @@ public class WifiJobsTest extends JobSteps {
 
     @Test
     public void aScannedLockShowsItsModelAndNetworkAndLeadsToWifiSetupBeforeBinding() throws Exception {
-        WifiDeviceInfoActivity info = scanned(newAccount(), "SL011901000004");
-        shown(info, "Model: Smart lock");
-        shown(info, "Device number: " + num);
-        shown(info, "Not connected");
+        WifiDeviceInfoActivity info = scanned(newAccount(), "1004");
+        assertTrue(shows(info, "Model: Smart lock"));
+        assertTrue(shows(info, "Device number: " + num));
+        assertTrue(shows(info, "Not connected"));
         tap(info, "Bind device");
         assertEquals("1", opened(WifiChooseActivity.class).getIntent().getStringExtra("clickType"));
     }
@@ -76,12 +70,8 @@ public class WifiJobsTest extends JobSteps {
     @Test
     public void bindingAnOnlineDeviceAddsItToTheChosenGroup() throws Exception {
         String[] account = newAccount();
-        JsonObject group = new JsonObject(), envelope = new JsonObject();
-        group.addProperty("name", "Office");
-        envelope.add("data", group);
-        envelope.addProperty("userId", cloud.state.users.values().stream().reduce((a, b) -> b).get().get("userId").getAsString());
-        String groupId = cloud.state.call("clientGroup/addGroup", envelope).getAsJsonObject("data").get("groupId").getAsString();
-        tap(scanned(account, "PD011901000005"), "Bind device");
+        String groupId = call(userId(account[0]), "clientGroup/addGroup", "name", "Office").getAsJsonObject("data").get("groupId").getAsString();
+        tap(scanned(account, "1005"), "Bind device");
         BindDeviceActivity bind = opened(BindDeviceActivity.class);
         type(bind, "Nick name", "Safe1");
         type(bind, "Pwd", "12345");
@@ -92,23 +82,23 @@ public class WifiJobsTest extends JobSteps {
         pick(1, null); // after "All"
         tap(bind, "Complete");
         waitFor("device added", () -> "The device has been added".equals(toast()));
-        JsonObject member = cloud.state.members.get(envelope.get("userId").getAsString() + "/" + device().get("deviceId").getAsString());
+        JsonObject member = cloud.state.members.get(userId(account[0]) + "/" + id);
         assertEquals("Safe1", member.get("nickname").getAsString());
         assertEquals(groupId, member.get("groupId").getAsString());
     }
 
     /** The phone has joined this network (the user did so in the system settings) and comes back to the screen. */
-    private void join(ActivityController<WifiChooseHotPointActivity> screen, String ssid) {
+    private void join(WifiChooseHotPointActivity screen, String ssid) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        screen.pause().stop().restart().start().resume();
+        controller(screen).pause().stop().restart().start().resume();
         idle();
     }
 
     @Test
     public void aLockJoinsTheHomeWifiThroughItsAccessPointThenReportsOnline() throws Exception {
-        tap(scanned(newAccount(), "SL011901000004"), "Bind device");
+        tap(scanned(newAccount(), "1004"), "Bind device");
         WifiChooseActivity choose = opened(WifiChooseActivity.class);
         tap(choose, "Next");
         assertEquals("Please enter the Wi-Fi name", toast());
@@ -116,8 +106,8 @@ public class WifiJobsTest extends JobSteps {
         WifiStateConfirmActivity confirm = opened(WifiStateConfirmActivity.class);
         ((CheckBox) confirm.findViewById(R.id.islight)).setChecked(true);
         tap(confirm, "Next");
-        ActivityController<WifiChooseHotPointActivity> ap = screen(WifiChooseHotPointActivity.class, nextStarted());
-        tap(ap.get(), "Next");
+        WifiChooseHotPointActivity ap = follow(WifiChooseHotPointActivity.class);
+        tap(ap, "Next");
         assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
         join(ap, "neighbour-network");
         assertEquals("Please choose the right Wi-Fi", toast());
@@ -126,14 +116,14 @@ public class WifiJobsTest extends JobSteps {
         WifiConnResultActivity result = opened(WifiConnResultActivity.class);
         assertEquals("0", device().get("deviceNetworkStatus").getAsString());
         assertEquals("home", device().get("deviceNetworkName").getAsString());
-        shown(result, "Wi-Fi setup succeeded");
+        assertTrue(shows(result, "Wi-Fi setup succeeded"));
         tap(result, "Bind device");
         opened(BindDeviceActivity.class);
     }
 
     @Test
     public void aCameraJoinsTheHomeWifiAndIsThenBound() throws Exception {
-        tap(scanned(newAccount(), "YS01D12345678"), "Bind device");
+        tap(scanned(newAccount(), "1007"), "Bind device");
         tap(opened(WifiYSRemindActivity.class), "Next"); // heard the camera's prompt
         WifiChooseActivity choose = opened(WifiChooseActivity.class);
         type(choose, "Wifi name", "home");
