@@ -30,6 +30,7 @@ import com.galnelix.hiss.v2.ui.activity.device.DeviceSettingActivity;
 import com.galnelix.hiss.v2.ui.activity.login.LoginActivity;
 import com.galnelix.hiss.v2.ui.activity.mainpage.MainActivity;
 import com.galnelix.hiss.v2.utils.AesUtil;
+import com.galnelix.smarthiss.v3.common.utils.RxBus;
 import com.galnelix.smarthiss.v3.common.utils.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -53,8 +54,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
+import rx.Subscription;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
@@ -117,11 +120,14 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
+    /** Idles the main looper until the condition holds, read while the stand-in answers no call. */
     protected void waitFor(String what, Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(20)) {
             idle();
-            if (condition.call()) {
-                return;
+            synchronized (cloud.state) {
+                if (condition.call()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError(what);
@@ -190,12 +196,24 @@ public abstract class AppTest {
         return new String[]{name, password};
     }
 
+    /**
+     * Signs in on the login screen and returns the main page once its first sync with the server
+     * has ended (the page shows the stored devices at once, and the sync's answer rebuilds them).
+     */
     protected MainActivity signIn(String loginName, String password) throws Exception {
         LoginActivity login = launch(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.login_name_et)).setText(loginName);
         ((EditText) login.findViewById(R.id.password_et)).setText(password);
-        tap(login, "Log in");
-        return opened(MainActivity.class);
+        AtomicBoolean synced = new AtomicBoolean();
+        Subscription sync = RxBus.get().register("MAINREFRESH", String.class).subscribe(s -> synced.set(true));
+        try {
+            tap(login, "Log in");
+            MainActivity main = opened(MainActivity.class);
+            waitFor("the main page's first sync", synced::get);
+            return main;
+        } finally {
+            sync.unsubscribe();
+        }
     }
 
     /** A new account ({@link #account}, {@link #me}) signed in on the phone. */
@@ -399,11 +417,18 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Asks the screen for a code and types the one the stand-in sent to the name, once the screen has it (its button changes). */
+    /**
+     * Asks the screen for a code and types the one the stand-in sent to the name, once the screen
+     * has it (its button changes, at once or at the first second of its countdown).
+     */
     protected void enterCode(Object where, String name, String codeHint) throws Exception {
         TextView button = (TextView) find(where, s(R.string.get_verification_code));
+        TestScheduler countdown = clock();
         tap(where, s(R.string.get_verification_code));
-        waitFor("code", () -> !button.isClickable() || !button.getText().toString().equals(s(R.string.get_verification_code)));
+        waitFor("code", () -> {
+            countdown.advanceTimeBy(1, TimeUnit.SECONDS);
+            return !button.isClickable() || !button.getText().toString().equals(s(R.string.get_verification_code));
+        });
         type(where, codeHint, cloud.state.codes.get(name));
     }
 

@@ -186,7 +186,7 @@ public class DeviceJobsTest extends AppTest {
         tap(settings, "Device update");
         DeviceUpdateActivity update = follow(DeviceUpdateActivity.class);
         waitFor("installed", () -> {
-            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);    // a poll every 2 s
+            clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);    // a poll every 2 s
             return shows(update, s(R.string.install_success));
         });
         tap(update, s(R.string.complete));

@@ -45,6 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.TestScheduler;
 
 /** K1-K8: points, fault reports, feedback, weekly report, settings, update, help and the drawer. */
 public class DrawerJobsTest extends AppTest {
@@ -52,7 +55,7 @@ public class DrawerJobsTest extends AppTest {
     private MainActivity main;
     private ActivityMainBinding page;
 
-    /** Signs a new account in, waits for the main page's first sync (version, update file, drawer) and opens the drawer. */
+    /** Signs a new account in with these unread messages and opens the drawer. */
     private void signedIn(String... unread) throws Exception {
         account = newAccount();
         me = userId(account[0]);
@@ -67,7 +70,6 @@ public class DrawerJobsTest extends AppTest {
         }
         main = signIn(account[0], account[1]);
         page = binding(main);
-        waitFor("drawer rows", () -> page.recycler.getAdapter().getItemCount() == 5);
         drawer(main);
     }
 
@@ -153,7 +155,9 @@ public class DrawerJobsTest extends AppTest {
         while (nextStarted() != null) {
             // drops the screens started so far
         }
+        TestScheduler clock = clock();
         settings.findViewById(R.id.language_sb).performClick(); // from the phone's English to Chinese
+        clock.advanceTimeBy(2, TimeUnit.SECONDS); // the "changing language" dialog's two seconds
         Intent restart = opened(MainActivity.class).getIntent();
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("cn", SPUtils.getInstance().getValue(settings, "HISS_LANGUAGE", ""));

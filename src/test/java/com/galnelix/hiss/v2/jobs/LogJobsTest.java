@@ -17,16 +17,31 @@ import com.galnelix.hiss.v2.ui.activity.device.DeviceUseLogActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /** F1-F3: the alarm log, the usage log and the tabbed log of a device. */
 public class LogJobsTest extends AppTest {
 
     private String deviceId;
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** The phone is in a zone without summer time: the app ends a week 7 x 24 hours after the start of its first day. */
+    @Before
+    public void dayOf24Hours() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+    }
+
+    @After
+    public void machineZone() {
+        TimeZone.setDefault(zone);
+    }
 
     private DeviceMainActivity deviceMain(String... codes) throws Exception {
         deviceId = owner("1004");

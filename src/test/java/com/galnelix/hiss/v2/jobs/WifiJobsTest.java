@@ -130,8 +130,10 @@ public class WifiJobsTest extends AppTest {
         tap(choose, "Next");
         assertEquals("Please enter the Wi-Fi password", toast());
         wifi(choose, "home");
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // connecting, connected, then the dialog closes
-        assertEquals("Wi-Fi connected", toast());
+        waitFor("connecting, connected, then the dialog closes", () -> {    // the setup starts on a thread of the dialog's own
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return "Wi-Fi connected".equals(toast());
+        });
         opened(BindDeviceActivity.class);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -35,11 +36,17 @@ public class CommonUtilsTest {
 
     @Test
     public void dayTextParsesBackToTheStartOfThatDay() {
-        TimeUtils t = TimeUtils.getInstance();
-        long day = t.timeStrToSecondYearMounthDay("2024-03-05");
-        assertEquals("2024-03-05 00:00:00", t.getDateTimeFromMillisecond(day));
-        assertEquals(t.getDateTime(day), t.getDateTime(day + 86399999L));
-        assertEquals(0, t.timeStrToSecondYearMounthDay("2024/03/05"));
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.US);    // the texts are in the phone's language: here one of Western digits
+        try {
+            TimeUtils t = TimeUtils.getInstance();
+            long day = t.timeStrToSecondYearMounthDay("2024-03-05");
+            assertEquals("2024-03-05 00:00:00", t.getDateTimeFromMillisecond(day));
+            assertEquals(t.getDateTime(day), t.getDateTime(day + 86399999L));
+            assertEquals(0, t.timeStrToSecondYearMounthDay("2024/03/05"));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     @Test
