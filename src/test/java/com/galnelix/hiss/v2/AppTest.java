@@ -207,7 +207,7 @@ public abstract class AppTest {
         AtomicBoolean synced = new AtomicBoolean();
         Subscription sync = RxBus.get().register("MAINREFRESH", String.class).subscribe(s -> synced.set(true));
         try {
-            tap(login, "Log in");
+            tap(login, s(R.string.safe_login));
             MainActivity main = opened(MainActivity.class);
             waitFor("the main page's first sync", synced::get);
             return main;

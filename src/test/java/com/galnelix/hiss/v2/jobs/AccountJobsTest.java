@@ -56,7 +56,7 @@ public class AccountJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SplashActivity guide = follow(SplashActivity.class);
         assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewpager)).getAdapter().getCount());
-        tap(guide, "Enter");
+        tap(guide, s(R.string.enter));
         follow(LoginActivity.class);
 
         signIn();
@@ -115,7 +115,7 @@ public class AccountJobsTest extends AppTest {
         String[] account = newAccount();
         LoginActivity login = launch(LoginActivity.class, null);
         cloud.state.oauth.put(OPENID, userId(account[0]));
-        tap(login, "WeChat");
+        tap(login, s(R.string.wechat_login));
         weChatGrants("granted-code");
         opened(MainActivity.class);
         assertEquals(userId(account[0]), userId());
@@ -178,9 +178,9 @@ public class AccountJobsTest extends AppTest {
         tap(bound, s(R.string.change));
         ChangeLoginNameActivity change = follow(ChangeLoginNameActivity.class);
         String phone = newPhone();
-        type(change, "Login name", phone);
-        enterCode(change, phone, "Verification code");
-        tap(change, "Change login name");
+        type(change, s(R.string.please_enter_phone_or_email), phone);
+        enterCode(change, phone, s(R.string.please_enter_verification_code));
+        tap(change, s(R.string.change));
         opened(LoginActivity.class);
         assertEquals(s(R.string.relogin), toast());
         signIn(phone, account[1]);
@@ -248,10 +248,10 @@ public class AccountJobsTest extends AppTest {
 
         ChangeLoginNameActivity change = launch(ChangeLoginNameActivity.class, new Intent().putExtra(Constants.LOGINAMETYPE, "phone"));
         String phone = newPhone();
-        type(change, "Login name", phone);
-        enterCode(change, phone, "Verification code");
-        type(change, "Login name", phone.substring(1));
-        tap(change, "Change login name");
+        type(change, s(R.string.please_enter_phone_or_email), phone);
+        enterCode(change, phone, s(R.string.please_enter_verification_code));
+        type(change, s(R.string.please_enter_phone_or_email), phone.substring(1));
+        tap(change, s(R.string.change));
         assertEquals(s(R.string.please_enter_phone_correct), toast());
         assertEquals(account[0], cloud.state.users.get(me).get("userPhone").getAsString());
     }

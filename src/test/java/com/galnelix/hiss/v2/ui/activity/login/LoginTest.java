@@ -45,7 +45,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void asksForTheLoginName() {
-        tap(launch(LoginActivity.class, null), "Log in");
+        tap(launch(LoginActivity.class, null), s(R.string.safe_login));
         assertEquals(s(R.string.please_enter_loginname), toast());
     }
 
