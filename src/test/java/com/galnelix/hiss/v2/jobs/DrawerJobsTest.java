@@ -110,10 +110,10 @@ public class DrawerJobsTest extends AppTest {
         tap(main, "Report a fault");
         FailureReportActivity report = opened(FailureReportActivity.class);
         type(report, "Please enter the device number", "SL011901000004");
-        tap(report, "Submit");
+        tap(report, "Report a fault");
         assertEquals("Please enter your feedback", toast());
         type(report, "Please enter your feedback", "The lock does not open");
-        tap(report, "Submit");
+        tap(report, "Report a fault");
         waitFor("report sent", () -> "Your fault report has been sent".equals(toast()));
         assertTrue(report.isFinishing());
         JsonObject fault = cloud.state.faults.get(cloud.state.faults.size() - 1);
@@ -121,7 +121,7 @@ public class DrawerJobsTest extends AppTest {
         assertEquals(userId(fault.get("phoneNum").getAsString()), fault.get("userId").getAsString()); // the account's phone, filled in
         drawer(main);
         tap(main, "Report a fault");
-        tap(opened(FailureReportActivity.class), "Records");
+        tap(opened(FailureReportActivity.class), "Fault records");
         RecyclerView records = opened(FailureRecordActivity.class).findViewById(R.id.recycler);
         waitFor("one report listed", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
     }
@@ -133,7 +133,7 @@ public class DrawerJobsTest extends AppTest {
         String text = new String(new char[250]).replace('\0', 'a');
         ((EditText) feedback.findViewById(R.id.feed_et)).setText(text);
         assertTrue(shows(feedback, "250/200"));
-        tap(feedback, "Submit");
+        tap(feedback, "Confirm");
         assertTrue(ShadowToast.showedToast("Feedback is limited to 200 characters; the first 200 are sent"));
         waitFor("feedback sent", feedback::isFinishing);
         JsonObject sent = cloud.state.feedback.get(cloud.state.feedback.size() - 1);
@@ -167,7 +167,7 @@ public class DrawerJobsTest extends AppTest {
     public void productInstructionsShowTheGuideAndEarnAPoint() throws Exception {
         signedIn();
         tap(main, "Settings");
-        tap(opened(SystemSettingActivity.class), "Device instructions");
+        tap(opened(SystemSettingActivity.class), "Read the instructions");
         DeviceHelpActivity help = opened(DeviceHelpActivity.class);
         assertEquals(cloud.base() + "files/guide.html", shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
         waitFor("point for reading", () -> cloud.state.coins.stream().anyMatch(c -> "08".equals(c.get("acquisition_code").getAsString())
@@ -188,7 +188,7 @@ public class DrawerJobsTest extends AppTest {
         signedIn();
         tap(main, "Settings");
         SystemSettingActivity settings = opened(SystemSettingActivity.class);
-        assertTrue(shows(settings, "New version"));
+        assertTrue(shows(settings, "A new app version is available"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         tap(settings, "Update app");
         // Robolectric runs no services: the downloader's own service is bound as the system would bind it.
