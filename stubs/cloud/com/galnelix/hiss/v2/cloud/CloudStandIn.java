@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,6 +63,7 @@ public class CloudStandIn {
         System.setProperty("lock.host", "127.0.0.1");
         System.setProperty("lock.port", String.valueOf(lock.getLocalPort()));
         System.setProperty("probe.url", base());
+        System.setProperty("instructions.url", base() + "files/guide.html");
     }
 
     public void stop() throws IOException {
@@ -105,7 +107,17 @@ public class CloudStandIn {
         } else if (path.startsWith("/files/") && state.files.containsKey(path.substring(7))) {
             String name = path.substring(7);
             String guess = URLConnection.guessContentTypeFromName(name);
-            reply(x, 200, guess == null ? "application/octet-stream" : guess, state.files.get(name));
+            byte[] file = state.files.get(name);
+            // As a file server does, a range gets its part and the total: the downloader asks "bytes=0-0" first and reads the size from Content-Range.
+            String range = x.getRequestHeaders().getFirst("Range");
+            if (range != null && range.matches("bytes=\\d+-\\d*")) {
+                String[] ends = range.substring(6).split("-", -1);
+                int from = Integer.parseInt(ends[0]), to = ends[1].isEmpty() ? file.length - 1 : Math.min(Integer.parseInt(ends[1]), file.length - 1);
+                x.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+                reply(x, 206, guess == null ? "application/octet-stream" : guess, Arrays.copyOfRange(file, from, to + 1));
+                return;
+            }
+            reply(x, 200, guess == null ? "application/octet-stream" : guess, file);
             return;
         } else if (path.equals("/")) {
             out = "ok";
@@ -171,6 +183,7 @@ public class CloudStandIn {
         CloudStandIn cloud = new CloudStandIn();
         int[] ports = cloud.start(args.length > 0 ? Integer.parseInt(args[0]) : 17073, args.length > 1 ? Integer.parseInt(args[1]) : 5870);
         System.out.println("cloud stand-in: -Dapi.url=" + cloud.base() + "hiss_app/ -Dys.url=" + cloud.base() + "api/lapp/token/"
-                + " -Dwx.url=http://127.0.0.1:" + ports[0] + " -Dlock.host=127.0.0.1 -Dlock.port=" + ports[1] + " -Dprobe.url=" + cloud.base());
+                + " -Dwx.url=http://127.0.0.1:" + ports[0] + " -Dlock.host=127.0.0.1 -Dlock.port=" + ports[1] + " -Dprobe.url=" + cloud.base()
+                + " -Dinstructions.url=" + cloud.base() + "files/guide.html");
     }
 }

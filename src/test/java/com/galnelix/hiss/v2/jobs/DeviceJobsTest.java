@@ -157,6 +157,7 @@ public class DeviceJobsTest extends AppTest {
         String lock = owner("1004");
         tap(settings(lock), "Device info");
         DeviceInfoActivity info = follow(DeviceInfoActivity.class);
+        assertTrue(shows(info, "SL01") && shows(info, "380 x 70 x 25 mm") && shows(info, "Black"));
         tap(info, "Device secret");
         ctrlPwd(CTRL);
         DeviceSecretActivity secret = opened(DeviceSecretActivity.class);

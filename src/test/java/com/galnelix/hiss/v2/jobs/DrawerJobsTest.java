@@ -41,6 +41,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -190,6 +191,7 @@ public class DrawerJobsTest extends AppTest {
         SystemSettingActivity settings = opened(SystemSettingActivity.class);
         assertTrue(shows(settings, "A new app version is available"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 100, 100); // room for the download, checked once its size is known
         tap(settings, "Update app");
         // Robolectric runs no services: the downloader's own service is bound as the system would bind it.
         IBinder downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
@@ -204,6 +206,7 @@ public class DrawerJobsTest extends AppTest {
             return next != null && Intent.ACTION_VIEW.equals(next.getAction());
         });
         assertEquals("application/vnd.android.package-archive", nextStarted().getType());
+        assertFalse(texts(update).contains("-0.00 Mb")); // the total is the server's, not -1
         File apk = new File(Environment.getExternalStorageDirectory(), "HISSIoT.apk");
         assertEquals("Stand-in app package", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }

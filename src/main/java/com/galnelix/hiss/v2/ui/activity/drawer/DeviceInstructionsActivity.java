@@ -83,7 +83,7 @@ public class DeviceInstructionsActivity
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent();
-        intent.putExtra("helpUrl", "http://203.0.113.10/hiss/instruction/firstPage/cn/index.html");
+        intent.putExtra("helpUrl", System.getProperty("instructions.url", "http://203.0.113.10/hiss/instruction/firstPage/cn/index.html"));
         intent.setClass(mContext, DeviceHelpActivity.class);
         startActivity(intent);
     }
