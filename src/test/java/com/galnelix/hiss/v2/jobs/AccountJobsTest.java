@@ -99,7 +99,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a5ChangePasswordWhileSignedIn() throws Exception {
         PersonalInfoActivity profile = profile();
-        tap(profile, "User password");
+        tap(profile, "Login password");
         RegisterAndPasswordActivity change = follow(RegisterAndPasswordActivity.class);
         assertEquals(account[0], ((TextView) change.findViewById(R.id.login)).getText().toString());
         enterCode(change, account[0], s(R.string.please_enter_verification_code));
@@ -142,7 +142,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a8LogOutFromTheProfile() throws Exception {
         PersonalInfoActivity profile = profile();
-        tap(profile, "Logout");
+        tap(profile, "Log out");
         opened(LoginActivity.class);
         assertFalse(cloud.state.online.contains(me));
         assertEquals("", SPUtils.getInstance().getValue(profile, "HISS_PASSWORD", ""));
@@ -152,13 +152,13 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a9EditNicknameAndAvatar() throws Exception {
         PersonalInfoActivity profile = profile();
-        tap(profile, "User nick");
+        tap(profile, "Nickname");
         ((TextView) dialog().findViewById(R.id.group_name_et)).setText("Neo");
         tap(dialog(), s(R.string.confirm));
         waitFor("nickname shown", () -> shows(profile, "Neo"));
         assertEquals("Neo", cloud.state.users.get(userId()).get("userNickname").getAsString());
 
-        tap(profile, "User head");
+        tap(profile, "Avatar");
         first(dialog(), ListView.class).performItemClick(null, 0, 0);
         Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
         String shared = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();    // /external/...
@@ -173,7 +173,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a10ChangeBoundPhone() throws Exception {
         PersonalInfoActivity profile = profile();
-        tap(profile, "User bindphone");
+        tap(profile, "Phone");
         BindLoginnameActivity bound = follow(BindLoginnameActivity.class);
         tap(bound, s(R.string.change));
         ChangeLoginNameActivity change = follow(ChangeLoginNameActivity.class);
@@ -242,7 +242,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void profileRefusesEmptyNicknameAndMalformedPhone() throws Exception {
         PersonalInfoActivity profile = profile();
-        tap(profile, "User nick");
+        tap(profile, "Nickname");
         tap(dialog(), s(R.string.confirm));
         assertEquals(s(R.string.please_enter_nickname), toast());
 

@@ -78,10 +78,10 @@ public class GroupJobsTest extends AppTest {
     @Test
     public void renameGroup() throws Exception {
         View root = root(home());
-        tap(root, "Rename");
+        tap(root, "Change group name");
         answer("");
         assertEquals(s(R.string.please_enter_group_name), toast());
-        tap(root, "Rename");
+        tap(root, "Change group name");
         answer("Office");
         waitFor("the new name shown", () -> texts(root).contains("Office|"));
         assertEquals("Office", cloud.state.groups.get(groupId).get("groupName").getAsString());
@@ -95,7 +95,7 @@ public class GroupJobsTest extends AppTest {
         CheckBox device = first(edit, CheckBox.class);
         assertTrue(device.isChecked());
         device.setChecked(false);
-        tap(edit, "Manager");
+        tap(edit, "Done");
         waitFor("the device moved", edit::isFinishing);
         assertEquals("ALL", group());
     }

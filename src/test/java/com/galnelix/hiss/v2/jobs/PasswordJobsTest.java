@@ -46,8 +46,8 @@ public class PasswordJobsTest extends AppTest {
         DeviceTempraryActivity screen = follow(DeviceTempraryActivity.class);
         tap(screen, "End time");
         pick(0, new GregorianCalendar(2031, 0, 2));
-        type(screen, "Temporary password", "135790");
-        tap(screen, "Reset");
+        type(screen, "Please enter six digits", "135790");
+        tap(screen, "Confirm");
         ctrlPwd(CTRL);
         waitFor("the password set", screen::isFinishing);
         assertEquals(AesUtil.getInstance().encrypt("135790"), member(deviceId).get("temporaryPwd").getAsString());
@@ -98,11 +98,11 @@ public class PasswordJobsTest extends AppTest {
     public void temporaryPasswordRules() throws Exception {
         setting("Device temporary");
         DeviceTempraryActivity screen = follow(DeviceTempraryActivity.class);
-        type(screen, "Temporary password", "12345");
-        tap(screen, "Reset");
+        type(screen, "Please enter six digits", "12345");
+        tap(screen, "Confirm");
         assertEquals(s(R.string.temporary_password_6), toast());
-        type(screen, "Temporary password", CTRL);
-        tap(screen, "Reset");
+        type(screen, "Please enter six digits", CTRL);
+        tap(screen, "Confirm");
         ctrlPwd(CTRL);
         assertEquals(s(R.string.temporary_is_same_as_ctrlpwd), toast());
         assertTrue(!screen.isFinishing() && !member(deviceId).has("temporaryPwd"));
