@@ -97,23 +97,23 @@ public class CameraJobsTest extends AppTest {
     @Test
     public void snapshotAndRecordingAreSavedAndShownInTheLocalLists() throws Exception {
         CameraYSActivity camera = liveView();
-        tap(camera, "Device takephoto");
+        tap(camera, "Take photo");
         assertEquals("Photo saved", toast());
-        tap(camera, "Device video");
+        tap(camera, "Record");
         assertEquals("Recording started", toast());
-        tap(camera, "Device video");
+        tap(camera, "Record");
         assertEquals("Recording stopped", toast());
         String[] saved = new File(Environment.getExternalStorageDirectory(), "hiss").list();
         assertEquals(2, saved.length);
 
-        tap(camera, "Photo");
+        tap(camera, "Photos");
         CameraYSPhotoActivity photos = opened(CameraYSPhotoActivity.class);
         RecyclerView list = photos.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         assertEquals(View.VISIBLE, photos.findViewById(R.id.large_image_rl).getVisibility());
 
-        tap(camera, "Video");
+        tap(camera, "Videos");
         CameraYSVideoActivity videos = opened(CameraYSVideoActivity.class);
         row((RecyclerView) videos.findViewById(R.id.recycler), 0).performClick();
         Intent play = nextStarted();
