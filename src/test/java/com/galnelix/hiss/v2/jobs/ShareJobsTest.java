@@ -61,8 +61,8 @@ public class ShareJobsTest extends AppTest {
         BindDeviceActivity bind = follow(BindDeviceActivity.class);
         tap(bind, "Complete");
         assertEquals(s(R.string.set_device_nickname), toast());    // a nickname is needed
-        type(bind, "Nick name", "Office");
-        type(bind, "Pwd", "987654");
+        type(bind, s(R.string.please_enter_nickname), "Office");
+        type(bind, s(R.string.please_enter_control_password), "987654");
         tap(bind, "Complete");
         waitFor("the share accepted", () -> status().equals("1"));
         assertEquals(AesUtil.getInstance().encrypt("987654"), cloud.state.members.get(other + "/" + deviceId).get("ctrlPwd").getAsString());

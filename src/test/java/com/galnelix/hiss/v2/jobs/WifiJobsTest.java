@@ -41,7 +41,7 @@ public class WifiJobsTest extends AppTest {
         id = give(null, seedId, "");
         num = device().get("deviceNum").getAsString();
         WifiInputNumActivity input = launch(WifiInputNumActivity.class, new Intent().putExtra("type", ""));
-        type(input, "Input num", num);
+        type(input, "Please enter the device number", num);
         tap(input, "Next");
         return opened(WifiDeviceInfoActivity.class);
     }
@@ -51,8 +51,8 @@ public class WifiJobsTest extends AppTest {
     }
 
     private WifiChooseActivity wifi(WifiChooseActivity choose, String name) {
-        type(choose, "Wifi name", name);
-        type(choose, "Password", "home-pass");
+        type(choose, "Please enter the Wi-Fi name", name);
+        type(choose, "Please enter the Wi-Fi password", "home-pass");
         tap(choose, "Next");
         return choose;
     }
@@ -63,7 +63,7 @@ public class WifiJobsTest extends AppTest {
         assertTrue(shows(info, "Model: Smart lock"));
         assertTrue(shows(info, "Device number: " + num));
         assertTrue(shows(info, "Not connected"));
-        tap(info, "Bind device");
+        tap(info, "Add a device");
         assertEquals("1", opened(WifiChooseActivity.class).getIntent().getStringExtra("clickType"));
     }
 
@@ -71,14 +71,14 @@ public class WifiJobsTest extends AppTest {
     public void bindingAnOnlineDeviceAddsItToTheChosenGroup() throws Exception {
         String[] account = newAccount();
         String groupId = call(userId(account[0]), "clientGroup/addGroup", "name", "Office").getAsJsonObject("data").get("groupId").getAsString();
-        tap(scanned(account, "1005"), "Bind device");
+        tap(scanned(account, "1005"), "Add a device");
         BindDeviceActivity bind = opened(BindDeviceActivity.class);
-        type(bind, "Nick name", "Safe1");
-        type(bind, "Pwd", "12345");
+        type(bind, "Please enter a nickname", "Safe1");
+        type(bind, "Please enter the control password", "12345");
         tap(bind, "Complete");
         assertEquals("The control password must be 6 digits", toast());
-        type(bind, "Pwd", "123456");
-        tap(bind, "Group pick");
+        type(bind, "Please enter the control password", "123456");
+        tap(bind, "Choose a group");
         pick(1, null); // after "All"
         tap(bind, "Complete");
         waitFor("device added", () -> "The device has been added".equals(toast()));
@@ -98,7 +98,7 @@ public class WifiJobsTest extends AppTest {
 
     @Test
     public void aLockJoinsTheHomeWifiThroughItsAccessPointThenReportsOnline() throws Exception {
-        tap(scanned(newAccount(), "1004"), "Bind device");
+        tap(scanned(newAccount(), "1004"), "Add a device");
         WifiChooseActivity choose = opened(WifiChooseActivity.class);
         tap(choose, "Next");
         assertEquals("Please enter the Wi-Fi name", toast());
@@ -117,16 +117,16 @@ public class WifiJobsTest extends AppTest {
         assertEquals("0", device().get("deviceNetworkStatus").getAsString());
         assertEquals("home", device().get("deviceNetworkName").getAsString());
         assertTrue(shows(result, "Wi-Fi setup succeeded"));
-        tap(result, "Bind device");
+        tap(result, "Add a device");
         opened(BindDeviceActivity.class);
     }
 
     @Test
     public void aCameraJoinsTheHomeWifiAndIsThenBound() throws Exception {
-        tap(scanned(newAccount(), "1007"), "Bind device");
+        tap(scanned(newAccount(), "1007"), "Add a device");
         tap(opened(WifiYSRemindActivity.class), "Next"); // heard the camera's prompt
         WifiChooseActivity choose = opened(WifiChooseActivity.class);
-        type(choose, "Wifi name", "home");
+        type(choose, "Please enter the Wi-Fi name", "home");
         tap(choose, "Next");
         assertEquals("Please enter the Wi-Fi password", toast());
         wifi(choose, "home");
