@@ -319,7 +319,7 @@ public abstract class AppTest {
     }
 
     protected DeviceSettingActivity settings(String deviceId) throws Exception {
-        tap(open(deviceId), "Setting");
+        tap(open(deviceId), s(R.string.device_setting));
         return follow(DeviceSettingActivity.class);
     }
 
@@ -435,10 +435,10 @@ public abstract class AppTest {
     /** Fills in the emergency contact and the user on the contact screen, past its reminder, and confirms. */
     protected void contact(Activity screen) {
         dialog().dismiss();
-        type(screen, "Contact name", "Ann");
-        type(screen, "Contact phone", "13900000001");
-        type(screen, "User name", "Bob");
-        type(screen, "User phone", "13900000002");
+        type(screen, s(R.string.contact_name), "Ann");
+        type(screen, s(R.string.contact_phone), "13900000001");
+        type(screen, s(R.string.your_name), "Bob");
+        type(screen, s(R.string.please_enter_your_cell_phone), "13900000002");
         tap(screen, "Confirm");
     }
 

@@ -62,7 +62,7 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void c2OpensTheDoorRemotely() throws Exception {
         String lock = online("1004");
-        tap(open(lock), "Wifi open door");
+        tap(open(lock), s(R.string.hiss_task_remote_open_door));
         waitFor("asked for the control password", () -> dialog().findViewById(R.id.pwdEdittext) != null);
         ctrlPwd(CTRL);
         waitFor("door opened", () -> cloud.state.useRecords.toString().contains("\"deviceId\":\"" + lock + "\""));
@@ -71,7 +71,7 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void c2RefusesAnOfflineDevice() throws Exception {
         String lock = owner("1004");
-        tap(open(lock), "Wifi open door");
+        tap(open(lock), s(R.string.hiss_task_remote_open_door));
         waitFor("told it is offline", () -> s(R.string.device_net_unlink).equals(toast()));
     }
 
@@ -105,7 +105,7 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void c6RenamesTheDevice() throws Exception {
         String lock = owner("1004");
-        tap(settings(lock), "Device name");
+        tap(settings(lock), s(R.string.change_device_nickname));
         EditText name = dialog().findViewById(R.id.group_name_et);
         name.setText("Back door");
         tap(dialog(), s(R.string.confirm));
@@ -144,10 +144,10 @@ public class DeviceJobsTest extends AppTest {
     public void c8LinksLocks() throws Exception {
         String lock = owner("1004");
         String other = give(me, "1001", CTRL);
-        tap(settings(lock), "Device conn");
+        tap(settings(lock), s(R.string.device_connect));
         DeviceConnectActivity connect = follow(DeviceConnectActivity.class);
         first(connect, CheckBox.class).performClick();
-        tap(connect, "Manager");
+        tap(connect, s(R.string.done));
         waitFor("linked", () -> cloud.state.devices.get(lock).get("secondaryDeviceList").toString().contains(other));
         waitFor("closed", connect::isFinishing);
     }
@@ -155,14 +155,14 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void c9ShowsInfoSecretKeyAndQrCode() throws Exception {
         String lock = owner("1004");
-        tap(settings(lock), "Device info");
+        tap(settings(lock), s(R.string.device_info));
         DeviceInfoActivity info = follow(DeviceInfoActivity.class);
         assertTrue(shows(info, "SL01") && shows(info, "380 x 70 x 25 mm") && shows(info, "Black"));
         tap(info, "Device secret");
         ctrlPwd(CTRL);
         DeviceSecretActivity secret = opened(DeviceSecretActivity.class);
         assertTrue(shows(secret, "d4e-5f6-a1b-2c3"));
-        tap(info, "Qr code");
+        tap(info, s(R.string.qr_code));
         DeviceQrcodeActivity qr = follow(DeviceQrcodeActivity.class);
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_code_iv)).getDrawable()).getBitmap();
         assertEquals(cloud.state.devices.get(lock).get("deviceNum").getAsString(), CaptureActivity.decode(code));
@@ -174,7 +174,7 @@ public class DeviceJobsTest extends AppTest {
         MainActivity main = signIn(account[0], account[1]);
         waitFor("camera online on the main page", () -> card(main, 0) != null && shows(card(main, 0), s(R.string.onLine)));
         DeviceSettingActivity settings = launch(DeviceSettingActivity.class, new Intent().putExtra("deviceId", camera));
-        tap(settings, "Device info");
+        tap(settings, s(R.string.device_info));
         DeviceInfoYSActivity info = follow(DeviceInfoYSActivity.class);
         waitFor("camera shown online", () -> shows(info, s(R.string.onLine)));
     }
@@ -184,7 +184,7 @@ public class DeviceJobsTest extends AppTest {
         String lock = online("1004");
         DeviceSettingActivity settings = settings(lock);
         TestScheduler clock = clock();
-        tap(settings, "Device update");
+        tap(settings, s(R.string.device_update));
         DeviceUpdateActivity update = follow(DeviceUpdateActivity.class);
         waitFor("installed", () -> {
             clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);    // a poll every 2 s
@@ -201,14 +201,14 @@ public class DeviceJobsTest extends AppTest {
         String lock = owner("1004");
         JsonObject device = cloud.state.devices.get(lock);
         device.add("deviceVersion", device.get("deviceNewVersion"));
-        tap(settings(lock), "Device update");
+        tap(settings(lock), s(R.string.device_update));
         assertEquals(s(R.string.already_new_version), toast());
     }
 
     @Test
     public void c11SwitchesPushMessages() throws Exception {
         String lock = owner("1004");
-        tap(settings(lock), "Device message");
+        tap(settings(lock), s(R.string.push_message));
         DeviceMessageActivity messages = follow(DeviceMessageActivity.class);
         CompoundButton use = first(messages, CompoundButton.class);
         assertTrue(use.isChecked());
@@ -220,7 +220,7 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void c12SetsRepairPhoneLogoAndAdverts() throws Exception {
         String door = owner("1006");
-        tap(settings(door), "Device acset");
+        tap(settings(door), s(R.string.company_setting));
         DeviceCompanySetActivity company = follow(DeviceCompanySetActivity.class);
         tap(company, "Company phone");
         DeviceCompanyPhoneActivity phone = follow(DeviceCompanyPhoneActivity.class);

@@ -40,7 +40,7 @@ public class FingerFaceJobsTest extends AppTest {
         deviceId = online("1004");
         member(deviceId).addProperty("finger", slots);
         cloud.state.devices.get(deviceId).addProperty("deviceStatus", status);
-        tap(settings(deviceId), "Device finger");
+        tap(settings(deviceId), s(R.string.finger_manage));
         return follow(FingerManageActivity.class);
     }
 
@@ -106,13 +106,13 @@ public class FingerFaceJobsTest extends AppTest {
     /** D8: an access-control lock lists its faces; one is added with a photo picked from the gallery, shown in the list, and deleted. */
     @Test
     public void manageFaces() throws Exception {
-        tap(settings(online("1006")), "Device face");
+        tap(settings(online("1006")), s(R.string.face_manage));
         DeviceFaceListActivity list = follow(DeviceFaceListActivity.class);
-        tap(list, "Add user");
+        tap(list, s(R.string.add_face));
         DeviceFaceActivity face = follow(DeviceFaceActivity.class);
         tap(face, "Add face");
         assertEquals(s(R.string.please_enter_face_name), toast());    // a face needs a name
-        type(face, "Name", "Front door");
+        type(face, s(R.string.please_enter_face_name), "Front door");
         tap(face, "Add face");
         tap(dialog(), "Choose from gallery");
         File photo = File.createTempFile("face", ".jpg");

@@ -87,7 +87,7 @@ public class LogJobsTest extends AppTest {
         DeviceUseLogActivity log = opened(DeviceUseLogActivity.class);
         RecyclerView list = log.findViewById(R.id.recycler);
         rows(list, 3);
-        tap(log, "Type");
+        tap(log, s(R.string.filter));
         pick(1, null); // "Remote", the first type an SL lock offers after "All"
         rows(list, 1);
     }

@@ -207,7 +207,7 @@ public class MainPageJobsTest extends AppTest {
         TestActivity test = follow(TestActivity.class);
         tap(test, "Start test");
         assertEquals("请选择要测试的设备", toast());
-        tap(test, "Select device num");
+        tap(test, s(R.string.select_device));
         tap(dialog(), "Confirm");
         first(test, EditText.class).setText("2");
         TestScheduler clock = clock();

@@ -30,7 +30,7 @@ public class PasswordJobsTest extends AppTest {
     /** E1: the control password is changed with a code sent to the login name. */
     @Test
     public void changeControlPassword() throws Exception {
-        setting("Device ctrlpwd");
+        setting(s(R.string.change_control_password));
         RegisterAndPasswordActivity screen = follow(RegisterAndPasswordActivity.class);
         enterCode(screen, account[0], s(R.string.please_enter_verification_code));
         type(screen, s(R.string.please_enter_new_control_password), "246810");
@@ -42,7 +42,7 @@ public class PasswordJobsTest extends AppTest {
     /** E2: a temporary password is set for a window whose end is picked from a calendar. */
     @Test
     public void temporaryPassword() throws Exception {
-        setting("Device temporary");
+        setting(s(R.string.temporary_password));
         DeviceTempraryActivity screen = follow(DeviceTempraryActivity.class);
         tap(screen, "End time");
         pick(0, new GregorianCalendar(2031, 0, 2));
@@ -57,11 +57,11 @@ public class PasswordJobsTest extends AppTest {
     /** E3: the duress password asks for the emergency contact first, then is set with the control password. */
     @Test
     public void duressPassword() throws Exception {
-        setting("Device forcepwd");
+        setting(s(R.string.force_password));
         contact(follow(FingerStressContactActivity.class));
         DeviceForcePasswordActivity screen = follow(DeviceForcePasswordActivity.class);
-        type(screen, "Force password", "112233");
-        tap(screen, "Reset");
+        type(screen, s(R.string.force_password), "112233");
+        tap(screen, s(R.string.confirm));
         ctrlPwd(CTRL);
         waitFor("the password set", screen::isFinishing);
         assertEquals(AesUtil.getInstance().encrypt("112233"), member(deviceId).get("coercePwd").getAsString());
@@ -84,7 +84,7 @@ public class PasswordJobsTest extends AppTest {
     /** A new control password of letters is refused before it is sent. */
     @Test
     public void controlPasswordOfDigits() throws Exception {
-        setting("Device ctrlpwd");
+        setting(s(R.string.change_control_password));
         RegisterAndPasswordActivity screen = follow(RegisterAndPasswordActivity.class);
         enterCode(screen, account[0], s(R.string.please_enter_verification_code));
         type(screen, s(R.string.please_enter_new_control_password), "abcdef");
@@ -96,7 +96,7 @@ public class PasswordJobsTest extends AppTest {
     /** A temporary password equal to the control password, and one of five digits, are refused. */
     @Test
     public void temporaryPasswordRules() throws Exception {
-        setting("Device temporary");
+        setting(s(R.string.temporary_password));
         DeviceTempraryActivity screen = follow(DeviceTempraryActivity.class);
         type(screen, "Please enter six digits", "12345");
         tap(screen, "Confirm");
@@ -111,15 +111,15 @@ public class PasswordJobsTest extends AppTest {
     /** The contact needs every field, and a duress password of five digits is refused. */
     @Test
     public void duressPasswordRules() throws Exception {
-        setting("Device forcepwd");
+        setting(s(R.string.force_password));
         FingerStressContactActivity contact = follow(FingerStressContactActivity.class);
         dialog().dismiss();
         tap(contact, "Confirm");
         assertEquals(s(R.string.please_improve_information), toast());
         contact(contact);
         DeviceForcePasswordActivity screen = follow(DeviceForcePasswordActivity.class);
-        type(screen, "Force password", "12345");
-        tap(screen, "Reset");
+        type(screen, s(R.string.force_password), "12345");
+        tap(screen, s(R.string.confirm));
         assertEquals(s(R.string.force_password_6), toast());
     }
 }

@@ -21,7 +21,7 @@ public class UserJobsTest extends AppTest {
         if (shared) {
             share(me, deviceId, other);
         }
-        tap(open(deviceId), "User manager");
+        tap(open(deviceId), s(R.string.child_user));
         return follow(UserManageActivity.class);
     }
 
