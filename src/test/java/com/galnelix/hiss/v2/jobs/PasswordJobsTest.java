@@ -60,7 +60,7 @@ public class PasswordJobsTest extends AppTest {
         setting(s(R.string.force_password));
         contact(follow(FingerStressContactActivity.class));
         DeviceForcePasswordActivity screen = follow(DeviceForcePasswordActivity.class);
-        type(screen, s(R.string.force_password), "112233");
+        type(screen, s(R.string.please_enter_six_digits), "112233");
         tap(screen, s(R.string.confirm));
         ctrlPwd(CTRL);
         waitFor("the password set", screen::isFinishing);
@@ -118,7 +118,7 @@ public class PasswordJobsTest extends AppTest {
         assertEquals(s(R.string.please_improve_information), toast());
         contact(contact);
         DeviceForcePasswordActivity screen = follow(DeviceForcePasswordActivity.class);
-        type(screen, s(R.string.force_password), "12345");
+        type(screen, s(R.string.please_enter_six_digits), "12345");
         tap(screen, s(R.string.confirm));
         assertEquals(s(R.string.force_password_6), toast());
     }
