@@ -54,8 +54,8 @@ public class AlarmRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
         }
 
         // Maps the alarm code to an icon and a label. Codes 1 to 7 and D to F are handled, and 3
-        // and F share the battery icon but have different labels. Any other code leaves the icon
-        // and label from whatever record this holder showed before. A null code throws.
+        // and F share the battery icon but have different labels. Any other code clears the icon
+        // and shows the layout's unknown-type label. A null code throws.
         if (findAlarmRecordsPageRS.getCode().equals("1")){
             mBinding.avatar.setImageResource(R.drawable.dev_ic_password_lock);
             mBinding.openType.setText(mContext.getString(R.string.alarm_state_password));
@@ -86,11 +86,16 @@ public class AlarmRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
         } else if (findAlarmRecordsPageRS.getCode().equals("F")){
             mBinding.avatar.setImageResource(R.drawable.dev_ic_battery);
             mBinding.openType.setText(mContext.getString(R.string.alarm_state_battery));
+        } else {
+            mBinding.avatar.setImageDrawable(null);
+            mBinding.openType.setText(mContext.getString(R.string.unknown_type));
         }
 
-        // An empty URL loads nothing and leaves the image view as it was.
+        // An empty URL cancels any earlier load and clears the image view.
         if (!TextUtils.isEmpty(findAlarmRecordsPageRS.getFile_url())){
             Glide.with(mContext).load(findAlarmRecordsPageRS.getFile_url()).into(mBinding.fileUrl);
+        } else {
+            Glide.with(mContext).load((String) null).into(mBinding.fileUrl);
         }
     }
 
