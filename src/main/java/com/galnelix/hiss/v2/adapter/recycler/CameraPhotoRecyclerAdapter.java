@@ -31,10 +31,13 @@ public class CameraPhotoRecyclerAdapter extends BaseRecyclerviewAdapter {
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
         mBinding = (ItemCameraPhotosBinding) holder.getBinding();
         File file = new File(mData.get(position));
-        // A missing file loads nothing and leaves the image view showing whatever the holder last
-        // displayed.
+        // A missing file loads nothing and clears the image view, so a recycled holder does not
+        // keep showing what it last displayed.
         if (file.exists()){
             Glide.with(mContext).load(file).into(mBinding.localPhoto);
+        } else {
+            Glide.with(mContext).clear(mBinding.localPhoto);
+            mBinding.localPhoto.setImageDrawable(null);
         }
 
     }
