@@ -29,12 +29,12 @@ public class FailureRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
         // binding.
         mBinding.createTime.setText(TimeUtils.getInstance().getDateTime(Long.valueOf(mData.get(position).getCreateTime())));
         mBinding.date.setText(TimeUtils.getInstance().getyymmFromMilliminute(Long.valueOf(mData.get(position).getCreateTime())));
-        // The date header shows on row 0, and after that only when this row's getDateTime text
+        // The date header shows on row 0, and after that only when this row's month text
         // differs from the previous row's. So rows should arrive in time order for the headers to
         // group.
         if (position > 0) {
-            if (TimeUtils.getInstance().getDateTime(Long.valueOf(mData.get(position).getCreateTime()))
-                    .equals(TimeUtils.getInstance().getDateTime(Long.valueOf(mData.get(position -1).getCreateTime())))) {
+            if (TimeUtils.getInstance().getyymmFromMilliminute(Long.valueOf(mData.get(position).getCreateTime()))
+                    .equals(TimeUtils.getInstance().getyymmFromMilliminute(Long.valueOf(mData.get(position -1).getCreateTime())))) {
                 mBinding.date.setVisibility(View.GONE);
             } else {
                 mBinding.date.setVisibility(View.VISIBLE);
