@@ -69,6 +69,8 @@ public class MainCardRecyclerAdapter extends BaseRecyclerviewAdapter {
                 mYsBinding.masterIv.setVisibility(View.GONE);
             }
             mYsBinding.headIv.setImageResource(R.drawable.pic_camera);
+            final GroupDeviceBean ysDeviceBean = groupDeviceBean;
+            final ItemMainCardYsBinding ysBinding = mYsBinding;
             // The camera status lookup runs on a new thread and the label is set on the main
             // thread. A BaseException leaves the status at 0, which shows as offline.
             Observable
@@ -77,11 +79,11 @@ public class MainCardRecyclerAdapter extends BaseRecyclerviewAdapter {
                         public Integer call() {
                             int mStatus = 0;
                             try {
-                                KLog.e(TAG, groupDeviceBean.getDeviceNum());
+                                KLog.e(TAG, ysDeviceBean.getDeviceNum());
                                 EZOpenSDK ezOpenSDK = EZOpenSDK.getInstance();
                                 // Drops the four-character "YS01" prefix before the lookup. For
                                 // example, "YS01ABC123" is looked up as "ABC123".
-                                mStatus = ezOpenSDK.getDeviceInfo(groupDeviceBean.getDeviceNum().substring(4, groupDeviceBean.getDeviceNum().length())).getStatus();
+                                mStatus = ezOpenSDK.getDeviceInfo(ysDeviceBean.getDeviceNum().substring(4, ysDeviceBean.getDeviceNum().length())).getStatus();
                             } catch (BaseException e) {
                                 KLog.e(TAG, e.getMessage());
                                 e.printStackTrace();
@@ -95,10 +97,13 @@ public class MainCardRecyclerAdapter extends BaseRecyclerviewAdapter {
                         // Only status 1 counts as online. Every other value, including the 0
                         // returned after a failure, shows offline.
                         if (integer == 1) {
-                            mYsBinding.deviceWifi.setText(mContext.getString(R.string.onLine));
+                            ysBinding.deviceWifi.setText(mContext.getString(R.string.onLine));
                         } else {
-                            mYsBinding.deviceWifi.setText(mContext.getString(R.string.off_line));
+                            ysBinding.deviceWifi.setText(mContext.getString(R.string.off_line));
                         }
+                    }, throwable -> {
+                        KLog.e(TAG, throwable.getMessage());
+                        ysBinding.deviceWifi.setText(mContext.getString(R.string.off_line));
                     });
             mYsBinding.deviceNumber.setText(groupDeviceBean.getDeviceNum());
             mYsBinding.deviceVerificationCode.setText(groupDeviceBean.getVerificationCode());
