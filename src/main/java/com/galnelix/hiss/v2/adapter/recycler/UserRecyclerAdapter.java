@@ -61,7 +61,7 @@ public class UserRecyclerAdapter extends BaseRecyclerviewAdapter {
             mBinding.myTv.setVisibility(View.GONE);
         }
 
-        if (mData.get(position).getIsAdmin().equals("1")){
+        if (type.equals("admin") || mData.get(position).getIsAdmin().equals("1")){
             mBinding.rightIcon.setVisibility(View.GONE);
         }else {
             mBinding.rightIcon.setVisibility(View.VISIBLE);
