@@ -57,6 +57,6 @@ public class GuideViewpagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 }
