@@ -129,6 +129,14 @@ public class GroupDeviceBean implements Parcelable {
         doubleControl = in.readString();
         defence = in.readString();
         sensibility = in.readString();
+        logoUrl = in.readString();
+        repairCall = in.readString();
+        advertisingList = in.readArrayList(CompanyAdvertisingItem.class.getClassLoader());
+        pushUseControl = in.readString();
+        pushAlarmControl = in.readString();
+        enable = in.readString();
+        lightEnable = in.readString();
+        alarmSound = in.readString();
     }
 
     /**
@@ -288,6 +296,14 @@ public class GroupDeviceBean implements Parcelable {
         dest.writeString(doubleControl);
         dest.writeString(defence);
         dest.writeString(sensibility);
+        dest.writeString(logoUrl);
+        dest.writeString(repairCall);
+        dest.writeList(advertisingList);
+        dest.writeString(pushUseControl);
+        dest.writeString(pushAlarmControl);
+        dest.writeString(enable);
+        dest.writeString(lightEnable);
+        dest.writeString(alarmSound);
     }
 
     @Override
