@@ -236,6 +236,13 @@ public class DeviceFaceActivity extends BaseBindActivity<ActivityDeviceFaceBindi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         // The param is kept only when the check returns WAIT, meaning the call is paused for a
         // permission answer.
