@@ -142,7 +142,7 @@ public class DeviceLogActivity extends BaseBindActivity<ActivityDeviceLogBinding
                         mBinding.typeTv.setText(R.string.wrong_password);//报警记录密码输入错误
                     } else if (alarmString.equals(getString(R.string.alarm_state_finger))) {
                         mBinding.typeTv.setText(R.string.wrong_finger);//报警记录指纹输入错误
-                    } else if (alarmString.equals(R.string.low_battery)) {
+                    } else if (alarmString.equals(getString(R.string.alarm_state_lower_power))) {
                         mBinding.typeTv.setText(R.string.low_battery);//报警记录低电量
                     } else
                         mBinding.typeTv.setText(alarmString);//报警记录
