@@ -104,19 +104,9 @@ public class DeviceQrcodeActivity extends BaseBindActivity<ActivityDeviceQrcodeB
         if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
 
             // 没有获取权限，向系统请求权限
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // Request code 1. The dialog answer comes back later through the permission
-                // callback, so the save below runs with whatever permission is held at this
-                // moment.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                boolean isSucess = MyUtils.saveImageToGallery(mContext, getBitmapFromImageview());
-                if (isSucess) {
-                    ToastUtils.getInstance().showToast(getApplicationContext(), getResources().getString(R.string.save_success));
-                } else {
-                    ToastUtils.getInstance().showToast(getApplicationContext(), getResources().getString(R.string.save_again));
-                }
-                return;
-            }
+            // Request code 1. The dialog answer comes back later through the permission
+            // callback, which saves the image once access is granted.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             boolean isSucess = MyUtils.saveImageToGallery(mContext, getBitmapFromImageview());
             if (isSucess) {
@@ -127,6 +117,15 @@ public class DeviceQrcodeActivity extends BaseBindActivity<ActivityDeviceQrcodeB
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onSaveClick();
+        }
+    }
 
     @Override
     protected void onDestroy() {
