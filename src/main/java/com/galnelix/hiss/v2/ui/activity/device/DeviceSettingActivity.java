@@ -102,14 +102,16 @@ public class DeviceSettingActivity extends BaseBindActivity<ActivityDeviceSettin
             }
 
             ArrayList<DeviceUserBean> userList = groupDeviceBean.getUserList();
-            // Each admin entry overwrites the label, so with several admins the last one decides.
+            // With several admins the label follows whether the current user is one of them.
             // With no admin, the label keeps the view model's previous value.
+            boolean currentIsAdmin = false;
             for (int i = 0; i < userList.size(); i++) {
                 if (userList.get(i).getIsAdmin().equals("1")) {
                     if (userList.get(i).getUserId().equals(SPUtils.getInstance().getValue(mContext, "HISS_USERID", ""))) {
+                        currentIsAdmin = true;
                         mViewModel.setFeedbackBtnText(getResources().getString(R.string.device_feedback));
                     } else {
-                        mViewModel.setFeedbackBtnText(getResources().getString(R.string.device_delete));
+                        mViewModel.setFeedbackBtnText(getResources().getString(currentIsAdmin ? R.string.device_feedback : R.string.device_delete));
                     }
                 }
             }
@@ -195,12 +197,15 @@ public class DeviceSettingActivity extends BaseBindActivity<ActivityDeviceSettin
         if (groupDeviceBean.getDeviceNum().startsWith("YS") && TextUtils.isEmpty(groupDeviceBean.getDeviceVersion())) {
             showClearCtrlPwdDiaolog(false);
         } else {
-            // Dots are removed and the trailing digits are compared as four-digit numbers.
+            // Dots are removed and the trailing digits are compared as four-digit numbers. Fewer
+            // than four digits never get the clear-data option.
             String replace = groupDeviceBean.getDeviceVersion().replace(".", "");
             // With more than 12 digits, the last four become lock and the four before them bkup.
             // For example, "1234567810091008" gives lock 1008 and bkup 1009; both are at least
             // 1008, so the option is offered.
-            if (replace.length() > 12) {
+            if (replace.length() < 4) {
+                showClearCtrlPwdDiaolog(false);
+            } else if (replace.length() > 12) {
                 int lock = Integer.valueOf(replace.substring(replace.length() - 4, replace.length()));
                 int bkup = Integer.valueOf(replace.substring(replace.length() - 8, replace.length() - 4));
 
@@ -210,7 +215,7 @@ public class DeviceSettingActivity extends BaseBindActivity<ActivityDeviceSettin
                     showClearCtrlPwdDiaolog(false);
                 }
             } else {
-                // With 12 digits or fewer, only the last four are checked. For example,
+                // With 4 to 12 digits, only the last four are checked. For example,
                 // "010010101008" gives lock 1008.
                 int lock = Integer.valueOf(replace.substring(replace.length() - 4, replace.length()));
                 if (lock >= 1008) {
@@ -386,9 +391,9 @@ public class DeviceSettingActivity extends BaseBindActivity<ActivityDeviceSettin
         // nothing.
         if (groupDeviceBean.getDeviceNum().startsWith("PD")) {
             ToastUtils.getInstance().showToast(mContext, getResources().getString(R.string.please_connect_wifi_on_equipment));
-        } else if (groupDeviceBean.getDeviceStatus().equals("SLO")) {
+        } else if ("SLO".equals(groupDeviceBean.getDeviceStatus())) {
             ToastUtils.getInstance().showToast(getApplicationContext(), getString(R.string.device_is_slo_please_unlock_and_update_device));
-        } else if (groupDeviceBean.getDeviceStatus().equals("USE")) {
+        } else if ("USE".equals(groupDeviceBean.getDeviceStatus())) {
             Intent intent = new Intent();
             intent.putExtra("deviceId", groupDeviceBean.getDeviceId());
             intent.putExtra("deviceNum", groupDeviceBean.getDeviceNum());
