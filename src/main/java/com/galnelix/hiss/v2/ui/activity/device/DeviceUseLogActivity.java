@@ -176,7 +176,7 @@ public class DeviceUseLogActivity extends BaseBindActivity<ActivityDeviceUseLogB
                             type = "3";
                             mViewModel.getListData("3",0);
                         } else if (useString.equals(useType[3])) {//人脸
-                            type = "4";
+                            type = "5";
                             mViewModel.getListData("5",0);
                         }else {//全部
                             // The all-types case uses an empty string, both for this request and
