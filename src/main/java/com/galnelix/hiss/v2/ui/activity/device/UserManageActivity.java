@@ -136,7 +136,7 @@ public class UserManageActivity extends BaseBindActivity<ActivityUserManageBindi
                             ASDialog = new String[]{getString(R.string.delete_user)};
                         }
                     } else {
-                        if (Integer.valueOf(replace.substring(replace.length() - 4, replace.length())) >= 1006) {
+                        if (replace.length() >= 4 && Integer.valueOf(replace.substring(replace.length() - 4, replace.length())) >= 1006) {
                             if (userDeviceStatus.equals("USE")) {
                                 ASDialog = new String[]{getString(R.string.freeze_user), getString(R.string.delete_user)};
                             } else {
