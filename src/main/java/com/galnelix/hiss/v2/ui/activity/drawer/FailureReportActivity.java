@@ -40,14 +40,14 @@ public class FailureReportActivity
 
     @Override
     public void initData() {
-        // Finds the signed-in user by the id saved under "HISS_USERID". A matching row is
-        // expected, because its phone is read right away.
+        // Finds the signed-in user by the id saved under "HISS_USERID". A matching row may be
+        // missing, in which case the phone field is left as it is.
         user = HissDbManager.getDaoSession(mContext).getUserBeanDao()
                 .queryBuilder()
                 .where(UserBeanDao.Properties.UserId.eq(SPUtils.getInstance().getValue(this, "HISS_USERID", "")))
                 .unique();
         // The phone field is filled in only when the user has a phone number.
-        if (!TextUtils.isEmpty(user.getUserPhone())) {
+        if (user != null && !TextUtils.isEmpty(user.getUserPhone())) {
             mViewModel.setPhoneNum(user.getUserPhone());
         }
     }
