@@ -67,8 +67,8 @@ public class UpdateAppActivity extends BaseBindActivity<ActivityUpdateAppBinding
 
         // 检查制定权限是否已经授权,未授权返回值 -1,已经授权返回值 0(PackageManager.PERMISSION_GRANTED)
         int p = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // 如果没有被授予权限,判断用户是否选择了"再也不提醒"(返回false),显示ActivityCompat.requestPermissions对话框
-        if (PackageManager.PERMISSION_GRANTED != p && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // 如果没有被授予权限,显示ActivityCompat.requestPermissions对话框
+        if (PackageManager.PERMISSION_GRANTED != p) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
