@@ -113,9 +113,11 @@ public class GroupActivity extends BaseBindActivity<ActivityGroupBinding> implem
     public void setListData(ArrayList<GroupBean> mData) {
         //数据为空时隐藏添加分组按钮
         if (mData.size() == 0) {
-            // This only ever hides the add-group row; nothing in this class makes it visible
-            // again.
+            // The add-group row is hidden while the list is empty and shown again once groups
+            // arrive.
             mBinding.addGroupLl.setVisibility(View.GONE);
+        } else {
+            mBinding.addGroupLl.setVisibility(View.VISIBLE);
         }
         // The activity and the adapter keep the same list reference, so the click lookup stays in
         // step with what is drawn.
