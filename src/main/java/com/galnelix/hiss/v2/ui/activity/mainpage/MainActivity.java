@@ -318,7 +318,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             @Override
             public void call(String s) {
                 // Uses the user already held in memory and does not query it again.
-                if (!TextUtils.isEmpty(user.getUserPhoto())) {
+                if (user != null && !TextUtils.isEmpty(user.getUserPhoto())) {
                     Glide.with(mContext).load(user.getUserPhoto()).into(mBinding.roundImage);
                     Glide.with(mContext).load(user.getUserPhoto()).into(mBinding.drawerImage);
                 } else {
@@ -336,7 +336,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         // 获取用户信息
         user = HissDbManager.getDaoSession(mContext).getUserBeanDao().queryBuilder().where(UserBeanDao.Properties.UserId.eq(SPUtils.getInstance().getValue(this, "HISS_USERID", ""))).unique();
         mViewModel.setUserData(user);
-        if (!TextUtils.isEmpty(user.getUserPhoto())) {
+        if (user != null && !TextUtils.isEmpty(user.getUserPhoto())) {
             Glide.with(this).load(user.getUserPhoto()).into(mBinding.roundImage);
             Glide.with(this).load(user.getUserPhoto()).into(mBinding.drawerImage);
         } else {
@@ -344,7 +344,9 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
             GlideUtils.getinstance().loadImage(mContext, R.drawable.head_default, mBinding.drawerImage);
         }
         // An empty hbCount is shown as "0".
-        drawerAdapter.setDrawerListData(TextUtils.isEmpty(user.getHbCount()) ? "0" : user.getHbCount(), mViewModel.getVersion(), user.getUnreadCount());
+        if (user != null) {
+            drawerAdapter.setDrawerListData(TextUtils.isEmpty(user.getHbCount()) ? "0" : user.getHbCount(), mViewModel.getVersion(), user.getUnreadCount());
+        }
         // Deletes any APK left at filePath each time data is initialised.
         File file = new File(filePath);
         if(file.exists()){
@@ -378,7 +380,9 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         RxBus.get().post("MAINREFRESH", new String());
         user = HissDbManager.getDaoSession(mContext).getUserBeanDao().queryBuilder().where(UserBeanDao.Properties.UserId.eq(SPUtils.getInstance().getValue(this, "HISS_USERID", ""))).unique();
         mViewModel.setUserData(user);
-        drawerAdapter.setDrawerListData(TextUtils.isEmpty(user.getHbCount()) ? "0" : user.getHbCount(), mViewModel.getVersion(),user.getUnreadCount());
+        if (user != null) {
+            drawerAdapter.setDrawerListData(TextUtils.isEmpty(user.getHbCount()) ? "0" : user.getHbCount(), mViewModel.getVersion(),user.getUnreadCount());
+        }
         if (mBinding.recycler.getAdapter() == null) {
             mBinding.recycler.setAdapter(drawerAdapter);
         } else {
@@ -596,7 +600,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         logoutDialog.btnNum(1);
         logoutDialog.contentGravity(Gravity.CENTER_HORIZONTAL);
         logoutDialog.contentTextSize(12.0f);
-        logoutDialog.titleTextColor(R.color.global_blue_ll);
+        logoutDialog.titleTextColor(getResources().getColor(R.color.global_blue_ll));
         logoutDialog.content(getString(R.string.logout_dialog_remind));
         logoutDialog.setCanceledOnTouchOutside(false);
     }
