@@ -155,4 +155,10 @@ public class StartActivity extends BaseBindActivity<ActivityStartBinding> {
         super.onPause();
         MobclickAgent.onPause(this);//---------------友盟统计
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
