@@ -96,6 +96,9 @@ public class BindDeviceActivity extends BaseBindActivity<ActivityBindDeviceBindi
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is the position in groupPickerData, which is the same position in list.
+                if (options1 < 0 || options1 >= list.size()) {
+                    return;
+                }
                 mViewModel.setGroupId(list.get(options1).getGroupId());
                 mBinding.groupName.setText(list.get(options1).getGroupName());
             }
