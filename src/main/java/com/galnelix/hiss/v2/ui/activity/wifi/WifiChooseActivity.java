@@ -161,6 +161,9 @@ public class WifiChooseActivity extends BaseBindActivity<ActivityWifiChooseBindi
 
     private void initYsCamera() {
         //---------YS01设备连接wifi，60秒内未连接成功提示失败
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
 
         YSCameraConnectingDialog ysCameraConnectingDialog = new YSCameraConnectingDialog(mContext,
                 HissApplication.deviceNum,mBinding.wifiNameEt.getText().toString(),
@@ -284,6 +287,14 @@ public class WifiChooseActivity extends BaseBindActivity<ActivityWifiChooseBindi
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);//---------------友盟统计
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
