@@ -41,6 +41,7 @@ public class WifiChooseHotPointActivity extends BaseBindActivity<ActivityWifiCho
     private String wifiPwd;
 
     private WifiapBroadcast mWifiapBroadcast;
+    private boolean mWifiSettingsOpened;
 
     @Override
     public void initData() {
@@ -54,16 +55,23 @@ public class WifiChooseHotPointActivity extends BaseBindActivity<ActivityWifiCho
 
     @Override
     protected void onRestart() {
-        // onRestart runs when the user comes back from the settings screen opened by onNextClick.
+        // The check below runs only after onNextClick opened the settings screen, until the right
+        // network is joined. The name is read again, as the view model keeps the last one read.
+        if (!mWifiSettingsOpened) {
+            super.onRestart();
+            return;
+        }
         // The joined network counts only if its name is longer than 10 characters and contains the
         // last 10 characters of deviceNum. deviceNum must be non-null and at least 10 characters
         // long, or substring throws.
+        mViewModel.getWifiData();
         String wificonnected = mViewModel.getWifiName();
         String deviceNum = HissApplication.deviceNum;
         if (!TextUtils.isEmpty(wificonnected) && wificonnected.length() > 10 && wificonnected.contains(deviceNum
                 .substring(deviceNum.length() - 10,deviceNum.length()))) {
             // Passes the router name and password this screen received on to the connecting screen
             // unchanged.
+            mWifiSettingsOpened = false;
             Intent intent = new Intent();
             intent.putExtra("wifiName", wifiName);
             intent.putExtra("wifiPwd", wifiPwd);
@@ -149,6 +157,7 @@ public class WifiChooseHotPointActivity extends BaseBindActivity<ActivityWifiCho
     @Override
     public void onNextClick() {
 
+        mWifiSettingsOpened = true;
         Intent mIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         startActivity(mIntent);
     }
