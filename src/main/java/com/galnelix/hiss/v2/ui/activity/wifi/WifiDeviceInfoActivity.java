@@ -157,7 +157,7 @@ public class WifiDeviceInfoActivity extends BaseBindActivity<ActivityWifiDeviceI
                                 intent = new Intent();
                                 intent.setClass(mContext, BindDeviceActivity.class);
                                 startActivity(BindDeviceActivity.class);
-                                break;
+                                return;
                             default:
                                 break;
                         }
