@@ -25,8 +25,8 @@ import java.util.Map;
 public class DeviceAlarmView extends LinearLayout {
 
     /**
-     * Only the two-argument constructor assigns this, so the view must be built through that path
-     * before initData or getItemData read resources from it.
+     * Only the one- and two-argument constructors assign this, so the view must be built through
+     * one of those paths before initData or getItemData read resources from it.
      */
     private Context mContext;
     /**
@@ -45,6 +45,7 @@ public class DeviceAlarmView extends LinearLayout {
 
     public DeviceAlarmView(Context context) {
         super(context);
+        this.mContext = context;
     }
 
     public DeviceAlarmView(Context context, AttributeSet attrs) {
