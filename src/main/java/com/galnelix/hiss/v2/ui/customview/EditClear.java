@@ -19,10 +19,11 @@ public class EditClear extends LinearLayout {
     private ImageView clear;
 
     /**
-     * This constructor skips initView, so editText and clear stay null.
+     * This constructor builds the text field and clear icon without attributes.
      */
     public EditClear(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public EditClear(Context context, @Nullable AttributeSet attrs) {
