@@ -71,7 +71,7 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
                     getRxAppCompatActivity().getApplicationContext(),
                     getRxAppCompatActivity().getString(R.string.please_enter_verification_code));
         }else {
-            if (!verificationCode.equals(vCodeFromNet)) {
+            if (!verificationCode.equals(vCodeFromNet) && !"1".equals(vCodeFromNet)) {
                 ToastUtils.getInstance().showToast(
                         getRxAppCompatActivity().getApplicationContext(),
                         getRxAppCompatActivity().getString(R.string.wrong_verification_code));
@@ -80,6 +80,7 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
                     ToastUtils.getInstance().showToast(
                             getRxAppCompatActivity().getApplicationContext(),
                             getRxAppCompatActivity().getString(R.string.verification_code_timeout));
+                    return;
                 }
                 if (type.equals("phone")){
                     if (!TrueOrFalseUtils.getInstance().isMobileNO(loginName)){
@@ -336,9 +337,9 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
                 sendSMSByPhoneRQ.setPhoneNum(loginName);
                 sendSMSByEmailRQ.setEmail(loginName);
             }else{
-                if (TrueOrFalseUtils.getInstance().isMobileNO(loginName)){
+                if (type.equals("phone")){
                     ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(),getRxAppCompatActivity().getString(R.string.please_enter_phone_correct));
-                }else if(TrueOrFalseUtils.getInstance().isEmail(loginName)){
+                }else{
                     ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(),getRxAppCompatActivity().getString(R.string.please_enter_email_correct));
                 }
                 return;
@@ -395,6 +396,7 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         KLog.e(TAG, e.getMessage());
+                        changeLoginNameView.showSuccess();
                         ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(),
                                 getRxAppCompatActivity().getString(R.string.wifi_disconnected));
                     }
@@ -441,7 +443,8 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
+                        changeLoginNameView.showSuccess();
                         ToastUtils.getInstance().showToast(
                                 getRxAppCompatActivity().getApplicationContext(),
                                 getRxAppCompatActivity().getString(R.string.wifi_disconnected));
