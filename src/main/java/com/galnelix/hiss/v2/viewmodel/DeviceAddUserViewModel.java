@@ -121,6 +121,8 @@ public class DeviceAddUserViewModel extends BaseActivityViewModel {
                     @Override
                     public void onError(Throwable e) {
                         deviceAddUserView.showSuccess();
+                        setShowItem(false);
+                        userId = null;
                         e.printStackTrace();
                         KLog.e(TAG, e.getMessage());
                         ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
@@ -142,6 +144,8 @@ public class DeviceAddUserViewModel extends BaseActivityViewModel {
                             // payload carries nothing.
                             RxBus.get().post("REFRESH_MAIN_DATA", new String());
                         } else {
+                            setShowItem(false);
+                            userId = null;
                             if (httpResponseEntity.getMessage().equals("用户已注销")) { //用户已注销 跳转主页面
                                 getRxAppCompatActivity().startActivity(new Intent().setClass(getRxAppCompatActivity(), MainActivity.class));
                             }
