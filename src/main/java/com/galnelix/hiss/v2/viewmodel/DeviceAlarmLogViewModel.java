@@ -77,7 +77,8 @@ public class DeviceAlarmLogViewModel extends BaseActivityViewModel {
         httpRequestEntity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
         httpRequestEntity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
 
-        // No loading indicator is shown here. On failure only stopRefresh runs, with no toast.
+        // No loading indicator is shown here. On failure the page is stepped back and stopRefresh runs;
+        // only a non-success reply shows a toast.
         HissApplication.getApi().getFindAlarmRecordsPage(httpRequestEntity).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().<HttpResponseEntity<List<FindAlarmRecordsPageRS>>>bindUntilEvent(ActivityEvent.DESTROY))
@@ -91,6 +92,9 @@ public class DeviceAlarmLogViewModel extends BaseActivityViewModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         KLog.e(TAG,e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         deviceAlarmLogView.stopRefresh();
                     }
 
@@ -103,6 +107,10 @@ public class DeviceAlarmLogViewModel extends BaseActivityViewModel {
                             // last page might give 30, then 12.
                             deviceAlarmLogView.setListData(mData,data.size());
                         }else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            deviceAlarmLogView.stopRefresh();
                             if (httpResponseEntity.getMessage().equals("用户已注销")) { //用户已注销 跳转主页面
                                 getRxAppCompatActivity().startActivity(new Intent().setClass(getRxAppCompatActivity(), MainActivity.class));
                             }
