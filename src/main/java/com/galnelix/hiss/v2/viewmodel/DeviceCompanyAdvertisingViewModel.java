@@ -113,6 +113,7 @@ public class DeviceCompanyAdvertisingViewModel extends BaseActivityViewModel {
                         // Also called on failure, so the loading state shown above is always
                         // ended.
                         deviceCompanyAdvertisingView.showSuccess();
+                        ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
                         e.printStackTrace();
                         KLog.e(TAG, e.getMessage());
                     }
@@ -232,6 +233,7 @@ public class DeviceCompanyAdvertisingViewModel extends BaseActivityViewModel {
                     @Override
                     public void onError(Throwable e) {
                         deviceCompanyAdvertisingView.showSuccess();
+                        ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
                         e.printStackTrace();
                         KLog.e(TAG, e.getMessage());
                     }
