@@ -155,8 +155,8 @@ public class DeviceConnectViewModel extends BaseActivityViewModel {
                     @Override
                     public void onNext(HttpResponseEntity httpResponseEntity) {
                         deviceConnectView.showSuccess();
-                        // On a non-success reply, only the logged-out message leads anywhere, to
-                        // MainActivity; any other failure shows nothing.
+                        // On a non-success reply, the logged-out message leads to MainActivity;
+                        // any other failure shows the server message.
                         if (httpResponseEntity.getType().equals("success")) {
                             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), httpResponseEntity.getMessage());
                             // Tells main page listeners to reload, since the links have changed.
@@ -165,6 +165,8 @@ public class DeviceConnectViewModel extends BaseActivityViewModel {
                         } else {
                             if (httpResponseEntity.getMessage().equals("用户已注销")) {
                                 getRxAppCompatActivity().startActivity(new Intent().setClass(getRxAppCompatActivity(), MainActivity.class));
+                            } else {
+                                ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), httpResponseEntity.getMessage());
                             }
                         }
                     }
