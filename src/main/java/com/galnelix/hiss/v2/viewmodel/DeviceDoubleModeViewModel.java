@@ -181,9 +181,9 @@ public class DeviceDoubleModeViewModel extends BaseActivityViewModel {
                     public void onNext(HttpResponseEntity<List<DoubleControlItemBean>> httpResponseEntity) {
                         if (httpResponseEntity.getType().equals("success")) {
                             ArrayList<DoubleControlItemBean> list = (ArrayList<DoubleControlItemBean>) httpResponseEntity.getData();
-                            // An empty list is not passed on, so the view keeps whatever it showed
-                            // before.
-                            if (list.size() > 0) {
+                            // An empty list is passed on as well, so the view drops entries that
+                            // were already handled.
+                            if (list != null) {
                                 deviceDoubleModeView.setDoubleListData(list);
                             }
 
