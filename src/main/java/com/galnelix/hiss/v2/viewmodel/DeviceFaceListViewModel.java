@@ -103,6 +103,9 @@ public class DeviceFaceListViewModel extends BaseActivityViewModel {
                         // stays on after a failed call.
                         deviceFaceListView.showSuccess();
                         deviceFaceListView.stopRefresh();
+                        if(!isRefresh.equals("0")){
+                            page-=1;
+                        }
                         e.printStackTrace();
                         KLog.e(TAG, e.getMessage());
                         ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(),  getRxAppCompatActivity().getString(R.string.wifi_disconnected));
