@@ -56,7 +56,7 @@ public class DeviceHelpViewModel extends BaseActivityViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         // Clears the loading state on failure as well, so the spinner does not
                         // stay up after a network error.
                         deviceHelpView.showSuccess();
