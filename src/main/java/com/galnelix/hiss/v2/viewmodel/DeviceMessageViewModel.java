@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
 import com.galnelix.hiss.v2.dao.GroupDeviceBeanDao;
@@ -127,6 +128,8 @@ public class DeviceMessageViewModel extends BaseActivityViewModel{
         public void onError(Throwable e) {
           e.printStackTrace();
           KLog.e(TAG, e.getMessage());
+          setdeviceInfo();
+          ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
 
         }
 
