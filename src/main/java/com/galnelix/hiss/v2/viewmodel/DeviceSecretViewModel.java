@@ -70,7 +70,7 @@ public class DeviceSecretViewModel extends BaseActivityViewModel{
           // showSuccess runs first for every response, whatever its type.
           deviceSecretView.showSuccess();
           if (httpResponseEntity.getType().equals("success")) {
-            httpResponseEntity.getData().toString();
+            setSecret(httpResponseEntity.getData().toString());
           } else {
             // Only this exact message opens MainActivity. A toast follows for every non-success
             // response.
