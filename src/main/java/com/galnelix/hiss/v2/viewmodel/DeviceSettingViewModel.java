@@ -88,18 +88,17 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
     public void setDeviceData(String deviceId) {
         //当前设备获取
         groupDeviceBean = HissDbManager.getDaoSession(getRxAppCompatActivity()).getGroupDeviceBeanDao().queryBuilder().where(GroupDeviceBeanDao.Properties.DeviceId.eq(deviceId)).unique();
-        // && binds tighter than ||, so this branch is taken whenever the device version is
-        // non-empty, whatever the device number says. The null, device-number and "YS" checks only
-        // decide the outcome when the version is empty.
-        if (groupDeviceBean != null && !TextUtils.isEmpty(groupDeviceBean.getDeviceNum()) && !groupDeviceBean.getDeviceNum().startsWith("YS") || !TextUtils.isEmpty(groupDeviceBean.getDeviceVersion())) {
+        // This branch is taken only for a loaded, non-YS device with a device number and a
+        // non-empty device version.
+        if (groupDeviceBean != null && !TextUtils.isEmpty(groupDeviceBean.getDeviceNum()) && !groupDeviceBean.getDeviceNum().startsWith("YS") && !TextUtils.isEmpty(groupDeviceBean.getDeviceVersion())) {
             // Dots are stripped so that the digits can be cut by position from the end. Example:
             // "ABCDE.1006.1007" becomes "ABCDE10061007", which has 13 characters; its last four
             // are "1007" and the four before them are "1006".
             String s = groupDeviceBean.getDeviceVersion().replace(".", "");
             // More than 12 characters after stripping means both four-digit slices are checked.
             // With 12 or fewer, only the last four are checked. Every slice must be all digits, or
-            // Integer.valueOf throws NumberFormatException, and the string needs at least four
-            // characters for the slice to exist.
+            // Integer.valueOf throws NumberFormatException; fewer than four characters count as
+            // an older version.
             if (s.length() > 12) {
                 //当为管理员账号时，软件版本号>=1006  硬件版本号>=1006
                 if (!TextUtils.isEmpty(groupDeviceBean.getAdminUserId()) && groupDeviceBean.getAdminUserId().equals(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", "")) && Integer.valueOf(s.substring(s.length() - 4, s.length())) >= 1006 && Integer.valueOf(s.substring(s.length() - 8, s.length() - 4)) >= 1006) {
@@ -111,7 +110,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
                 }
             } else {
                 //较短版本号只判断最后四位软件版本号>=1006
-                if (!TextUtils.isEmpty(groupDeviceBean.getAdminUserId()) && groupDeviceBean.getAdminUserId().equals(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", "")) && Integer.valueOf(s.substring(s.length() - 4, s.length())) >= 1006) {
+                if (!TextUtils.isEmpty(groupDeviceBean.getAdminUserId()) && groupDeviceBean.getAdminUserId().equals(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", "")) && s.length() >= 4 && Integer.valueOf(s.substring(s.length() - 4, s.length())) >= 1006) {
                     setAdminUser(true);
                     setShowLockDevice(true);
                 } else {
@@ -562,12 +561,11 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
     }
 
     /**
-     * Same string comparison as setDeviceVersion, but without the empty checks. Equal versions
-     * show the already-new toast instead of opening the update screen, and a null current version
-     * throws here.
+     * Same check as setDeviceVersion. When no new version is flagged, the already-new toast
+     * shows instead of opening the update screen.
      */
     public void onDeviceUpdateClick(View view) {
-        if(!groupDeviceBean.getDeviceVersion().equals(groupDeviceBean.getDeviceNewVersion())){
+        if(!TextUtils.isEmpty(groupDeviceBean.getDeviceVersion()) && !TextUtils.isEmpty(groupDeviceBean.getDeviceNewVersion()) && !groupDeviceBean.getDeviceVersion().equals(groupDeviceBean.getDeviceNewVersion())){
             deviceSettingView.onDeviceUpdateClick();
         }else {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(),getRxAppCompatActivity().getString(R.string.already_new_version));
@@ -678,7 +676,8 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
     }
 
     public void changeNickName(String deviceNickName) {
-        // The shown name changes before the request is sent, and neither callback changes it back.
+        // The shown name changes before the request is sent, and is changed back if the request fails.
+        final String previousName = getDeviceName();
         setDeviceName(deviceNickName);
         SetNickNameRQ setNickNameRQ = new SetNickNameRQ();
         setNickNameRQ.setDeviceId(deviceId);
@@ -702,6 +701,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
                 e.printStackTrace();
                 KLog.e(TAG, e.getMessage());
                 ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
+                setDeviceName(previousName);
             }
 
             @Override
@@ -713,6 +713,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
                     RxBus.get().post("REFRESH_MAIN_DATA", new String());
                     ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), setNickNameRSHttpResponseEntity.getMessage());
                 } else {
+                    setDeviceName(previousName);
                     if (setNickNameRSHttpResponseEntity.getMessage().equals("用户已注销")) {
                         getRxAppCompatActivity().startActivity(new Intent().setClass(getRxAppCompatActivity(), MainActivity.class));
                     }
@@ -729,12 +730,13 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
         deviceLockActivationRQ.setParentId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
         deviceLockActivationRQ.setDeviceId(deviceId);
         deviceLockActivationRQ.setPassword(controlPwd);
-        // Toggle rule: "SLO" requests "USE" and "USE" requests "SLO". Any other status sends the
-        // request with no status set, and a null status throws here.
+        // Toggle rule: "SLO" requests "USE", and "USE" or a null status requests "SLO", as
+        // setDeviceData shows a null status as unlocked. Any other status sends the request with
+        // no status set.
         String deviceStatus = groupDeviceBean.getDeviceStatus();
-        if (deviceStatus.equals("SLO")) {
+        if ("SLO".equals(deviceStatus)) {
             deviceLockActivationRQ.setStatus("USE");
-        } else if (deviceStatus.equals("USE")) {
+        } else if (deviceStatus == null || deviceStatus.equals("USE")) {
             deviceLockActivationRQ.setStatus("SLO");
         }
 
