@@ -75,6 +75,7 @@ public class DeviceUseLogViewModel extends BaseActivityViewModel {
         } else {
             page++;
         }
+        final int requestedPage = page;
         FindUseRecordsPageRQ findUseRecordsPageRQ = new FindUseRecordsPageRQ();
         findUseRecordsPageRQ.setDeviceId(deviceId);
         findUseRecordsPageRQ.setLimit(limit);
@@ -104,8 +105,11 @@ public class DeviceUseLogViewModel extends BaseActivityViewModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         KLog.e(TAG, e.getMessage());
-                        // Only the refresh indicator is stopped; mData and page keep their current
-                        // values.
+                        // The refresh indicator is stopped, mData keeps its current values and a
+                        // failed next page is requested again on the following load.
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         deviceUseLogView.stopRefresh();
                     }
 
@@ -117,6 +121,10 @@ public class DeviceUseLogViewModel extends BaseActivityViewModel {
                             // Passes the whole accumulated list plus the size of this page alone.
                             deviceUseLogView.setListData(mData, data.size());
                         } else {
+                            if (requestedPage > 1 && page == requestedPage) {
+                                page = requestedPage - 1;
+                            }
+                            deviceUseLogView.stopRefresh();
                             if (httpResponseEntity.getMessage().equals("\u7528\u6237\u5df2\u6ce8\u9500")) {
                                 getRxAppCompatActivity().startActivity(new Intent().setClass
                                         (getRxAppCompatActivity(), MainActivity.class));
