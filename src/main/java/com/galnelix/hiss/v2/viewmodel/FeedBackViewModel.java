@@ -46,7 +46,7 @@ public class FeedBackViewModel extends BaseActivityViewModel {
         }else {
             // Longer text is still sent, cut to its first 200 UTF-16 chars, with a reminder toast.
             // For example, 250 chars sends indices 0 to 199.
-            if (feedBackOpinion.length() > 200){
+            if (feedBackOpinion != null && feedBackOpinion.length() > 200){
                 ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.feedback_toast_remind));
                 saveFeedBackRQ.setFeedBackOpinion(feedBackOpinion.substring(0,200));
             }else {
