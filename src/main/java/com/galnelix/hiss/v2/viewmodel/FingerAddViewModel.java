@@ -163,6 +163,8 @@ public class FingerAddViewModel extends BaseActivityViewModel {
                 e.printStackTrace();
                 KLog.e(TAG + "getFingerProcess", e.getMessage());
                 ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
+                setShowCompleteBtn(true);
+                setCompleteBtnTv(getRxAppCompatActivity().getString(R.string.re_record_finger));
             }
 
             @Override
