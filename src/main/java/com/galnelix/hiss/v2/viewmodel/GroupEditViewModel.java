@@ -125,6 +125,8 @@ public class GroupEditViewModel extends BaseActivityViewModel {
                         } else {
                             if (httpResponseEntity.getMessage().equals("用户已注销")) {
                                 getRxAppCompatActivity().startActivity(new Intent().setClass(getRxAppCompatActivity(), MainActivity.class));
+                            } else {
+                                ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), httpResponseEntity.getMessage());
                             }
                         }
                     }
