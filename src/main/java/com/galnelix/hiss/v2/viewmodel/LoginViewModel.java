@@ -302,14 +302,17 @@ public class LoginViewModel extends BaseActivityViewModel {
             HttpResponse response = get_access_token_httpClient.execute(postMethod);
             if (response.getStatusLine().getStatusCode() == 200) {
                 InputStream is = response.getEntity().getContent();
-                BufferedReader br = new BufferedReader(
-                        new InputStreamReader(is));
                 StringBuffer sb = new StringBuffer();
-                String str;
-                while ((str = br.readLine()) != null) {
-                    sb.append(str);
+                try {
+                    BufferedReader br = new BufferedReader(
+                            new InputStreamReader(is));
+                    String str;
+                    while ((str = br.readLine()) != null) {
+                        sb.append(str);
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
                 String josn = sb.toString();
                 JSONObject json1 = new JSONObject(josn);
                 access_token = (String) json1.get("access_token");
@@ -325,6 +328,9 @@ public class LoginViewModel extends BaseActivityViewModel {
             e.printStackTrace();
         }
 
+        if (TextUtils.isEmpty(access_token) || TextUtils.isEmpty(openid)) {
+            return;
+        }
         //调用获取用户信息接口
         get_user_info_url = getUserInfo(access_token, openid);
         WXGetUserInfo(get_user_info_url);
@@ -348,14 +354,17 @@ public class LoginViewModel extends BaseActivityViewModel {
 
             if (response.getStatusLine().getStatusCode() == 200) {
                 InputStream is = response.getEntity().getContent();
-                BufferedReader br = new BufferedReader(
-                        new InputStreamReader(is));
                 StringBuffer sb = new StringBuffer();
-                String str;
-                while ((str = br.readLine()) != null) {
-                    sb.append(str);
+                try {
+                    BufferedReader br = new BufferedReader(
+                            new InputStreamReader(is));
+                    String str;
+                    while ((str = br.readLine()) != null) {
+                        sb.append(str);
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
                 String josn = sb.toString();
                 JSONObject json1 = new JSONObject(josn);
 
@@ -413,7 +422,7 @@ public class LoginViewModel extends BaseActivityViewModel {
 
                         if (httpResponseEntity.getType().equals("success")) {
                             SPUtils.getInstance().setValue(getRxAppCompatActivity(), "HISS_LOGINNAME", loginName);
-                            SPUtils.getInstance().setValue(getRxAppCompatActivity(), "HISS_PASSWORD", password);
+                            SPUtils.getInstance().setValue(getRxAppCompatActivity(), "HISS_PASSWORD", "");
                             HissDbManager.deleteDao(getRxAppCompatActivity());
 
 
