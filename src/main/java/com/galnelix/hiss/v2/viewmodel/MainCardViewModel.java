@@ -43,8 +43,10 @@ public class MainCardViewModel extends BaseFragmentViewModel {
             for (int i = 0; i < groupDevice.size(); i++) {
                 mData.add(groupDevice.get(i));
             }
-            mainCardView.getListData(mData);
+        } else {
+            groupName = null;
         }
+        mainCardView.getListData(mData);
     }
 
     public void onAddDeviceClick(View view) {
