@@ -80,10 +80,11 @@ public class MainViewModel extends BaseActivityViewModel{
 
     /**
      * Reads from the user set by setUserData, not from the username field, so setUserData must run
-     * before this is bound. It uses the nickname when that is non-empty, otherwise the login name.
+     * before this is bound. It uses the nickname when that is non-empty, otherwise the login name;
+     * with no stored user it reads the username field.
      */
     public String getUsername() {
-        return TextUtils.isEmpty(user.getUserNickname()) ? user.getLoginName() : user.getUserNickname();
+        return user == null ? username : TextUtils.isEmpty(user.getUserNickname()) ? user.getLoginName() : user.getUserNickname();
     }
 
     /**
@@ -202,8 +203,8 @@ public class MainViewModel extends BaseActivityViewModel{
 
                         @Override
                         public void onNext(HttpResponseEntity<MobileDevicesUserPushRS> httpResponseEntity) {
-                            // Any exception in this handler is printed and not rethrown, so
-                            // onError does not run and no toast or MAINREFRESH is posted for it.
+                            // Any exception in this handler is printed and passed to onError,
+                            // which shows a toast and posts MAINREFRESH.
                             try {
                                 mainView.showSuccess();
                                 if (httpResponseEntity.getType().equals("success")) {
@@ -212,6 +213,7 @@ public class MainViewModel extends BaseActivityViewModel{
                                     // This step must stay ahead of every insert.
                                     HissDbManager.deleteDao(getRxAppCompatActivity());
                                     UserBean user = httpResponseEntity.getData().getUser();
+                                    setUserData(user);
                                     setUsername(user.getUserNickname());
                                     // Later requests read HISS_USERID, so the id returned by the
                                     // server replaces the stored one.
@@ -249,6 +251,7 @@ public class MainViewModel extends BaseActivityViewModel{
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onError(e);
                             }
                         }
 
