@@ -36,7 +36,7 @@ public class MessageCenterViewModel extends BaseActivityViewModel{
      * Only the exact value "loadmore" fetches the next page; any other value reloads from page 1.
      * type must not be null.
      */
-    public void getMessageData(String type) {
+    public void getMessageData(final String type) {
 
         if(type.equals("loadmore")){
             page++;
@@ -68,6 +68,9 @@ public class MessageCenterViewModel extends BaseActivityViewModel{
                     @Override
                     public void onError(Throwable e) {
                         KLog.e(TAG, e.getMessage());
+                        if(type.equals("loadmore")){
+                            page--;
+                        }
                         // Ends the refresh indicator on failure so it does not spin forever.
                         messageCenterView.stopRefresh();
                     }
@@ -81,6 +84,10 @@ public class MessageCenterViewModel extends BaseActivityViewModel{
                             // mData.
                             messageCenterView.setData(mData, list.size());
                         }else{
+                            if(type.equals("loadmore")){
+                                page--;
+                            }
+                            messageCenterView.stopRefresh();
                             // This one server message triggers a global logout through the event
                             // bus.
                             if(httpResponseEntity.getMessage().equals("用户已注销")){
