@@ -165,9 +165,12 @@ public class PersonalInfoViewModel extends BaseActivityViewModel {
                             personalInfoView.showSuccess();
                             if(entity.getType().equals("success")){
 
-                                // Only the user id and the nickname the server returned are set on
-                                // the bean saved here.
-                                UserBean userBean = new UserBean();
+                                // The stored bean is loaded and only the user id and the nickname
+                                // the server returned are updated before saving.
+                                UserBean userBean = HissDbManager.getDaoSession(getRxAppCompatActivity()).getUserBeanDao().load(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
+                                if(userBean == null){
+                                    userBean = new UserBean();
+                                }
                                 userBean.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
                                 userBean.setUserNickname(entity.getData().getNickname());
                                 HissDbManager.getDaoSession(getRxAppCompatActivity()).getUserBeanDao().insertOrReplace(userBean);
@@ -262,10 +265,10 @@ public class PersonalInfoViewModel extends BaseActivityViewModel {
         requestEntity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
         requestEntity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
         personalInfoView.showLoading();
-        // This request is not bound to the activity lifecycle, so its callbacks can still run
-        // after the screen is destroyed.
+        // This request is bound to the activity lifecycle and ends when the screen is destroyed.
         HissApplication.getApi().getUploadFileAvatar(requestEntity).observeOn(AndroidSchedulers.mainThread())
                                                                    .subscribeOn(Schedulers.io())
+                                                                   .compose(getRxAppCompatActivity().<HttpResponseEntity>bindUntilEvent(ActivityEvent.DESTROY))
                                                                    .subscribe(new Subscriber<HttpResponseEntity>() {
             @Override
             public void onCompleted() {
