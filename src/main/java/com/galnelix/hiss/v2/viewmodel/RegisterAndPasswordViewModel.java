@@ -87,12 +87,12 @@ public class RegisterAndPasswordViewModel extends BaseActivityViewModel {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.please_enter_verification_code));
             return;
         }
-        if (!verificationCode.equals(vCodeFromNet)) {
-            ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.wrong_verification_code));
-            return;
-        }
         if (vCodeFromNet.equals("1")) {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.verification_code_timeout));
+            return;
+        }
+        if (!verificationCode.equals(vCodeFromNet)) {
+            ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.wrong_verification_code));
             return;
         }
         if (TextUtils.isEmpty(password)) {
@@ -314,21 +314,20 @@ public class RegisterAndPasswordViewModel extends BaseActivityViewModel {
             this.time = getRxAppCompatActivity().getString(R.string.reget);
             if (subscribe != null) {
                 subscribe.unsubscribe();
-            } else {
-                // 验证码 120 秒后失效
-                subscribe = Observable.interval(1, TimeUnit.SECONDS, Schedulers.newThread())
-                        .take(120)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
-                        .subscribe(new Action1<Long>() {
-                            @Override
-                            public void call(Long aLong) {
-                                if (aLong == 119) {
-                                    vCodeFromNet = "1";
-                                }
-                            }
-                        });
             }
+            // 验证码 120 秒后失效
+            subscribe = Observable.interval(1, TimeUnit.SECONDS, Schedulers.newThread())
+                    .take(120)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new Action1<Long>() {
+                        @Override
+                        public void call(Long aLong) {
+                            if (aLong == 119) {
+                                vCodeFromNet = "1";
+                            }
+                        }
+                    });
             setvBtnClickAble(true);
         }
 
