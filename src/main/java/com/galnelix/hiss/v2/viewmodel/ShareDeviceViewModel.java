@@ -156,7 +156,9 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
                         shareDeviceView.showSuccess();
+                        ToastUtils.getInstance().showToast(getRxAppCompatActivity(),getRxAppCompatActivity().getString(R.string.wifi_disconnected));
                     }
 
                     @Override
