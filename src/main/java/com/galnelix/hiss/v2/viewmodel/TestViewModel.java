@@ -220,6 +220,11 @@ public class TestViewModel extends BaseActivityViewModel{
 
     //规定时间隔多少时间执行一次
     public void startOpendoor(final String controlPwd, final int position){
+        if (subscribe!=null){
+            subscribe.unsubscribe();
+        }
+        successTimes=0;
+        failTimes=0;
         // Ticks every 5 seconds, the first 5 seconds after the call, and is handled on the main
         // thread. It also ends when the activity is destroyed.
         subscribe=  Observable.interval(5,TimeUnit.SECONDS, Schedulers.newThread())
