@@ -66,13 +66,15 @@ public class UserManageViewModel extends BaseActivityViewModel {
         if (mDataNormal.size() > 0) {
             mDataNormal.clear();
         }
+        boolean currentIsAdmin = false;
         for (int i = 0; i < userList.size(); i++) {
             if (userList.get(i).getIsAdmin().equals("1")) {    //  管理员
                 mDataAdmin.add(userList.get(i));
                 if (userList.get(i).getUserId().equals(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""))) {
+                    currentIsAdmin = true;
                     setShowAddUser(true);   //  显示添加用户按钮
                 } else {
-                    setShowAddUser(false);  //  不显示添加用户按钮
+                    setShowAddUser(currentIsAdmin);  //  当前用户不是管理员时不显示添加用户按钮
                 }
             } else {    //  普通用户
                 mDataNormal.add(userList.get(i));
