@@ -220,7 +220,7 @@ public class WXRegisterViewModel extends BaseActivityViewModel {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-                                Log.e(TAG, e.getMessage());
+                                Log.e(TAG, String.valueOf(e.getMessage()));
                                 wxRegisterView.showSuccess();
                                 ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
                             }
@@ -298,11 +298,11 @@ public class WXRegisterViewModel extends BaseActivityViewModel {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.please_enter_phone_or_email));
         } else if (TextUtils.isEmpty(verificationCode)) {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.please_enter_verification_code));
-        } else if (!verificationCode.equals(vCodeFromNet)) {
-            ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.wrong_verification_code));
         } else if (vCodeFromNet.equals("1")) {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.verification_code_timeout));
-        } else if (!TextUtils.isEmpty(password) && !TrueOrFalseUtils.getInstance().isPassword(password)) {
+        } else if (!verificationCode.equals(vCodeFromNet)) {
+            ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.wrong_verification_code));
+        } else if ((isShowPassword() && TextUtils.isEmpty(password)) || (!TextUtils.isEmpty(password) && !TrueOrFalseUtils.getInstance().isPassword(password))) {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getResources().getString(R.string.password_remind));
         } else {
             BindUserRQ bindUserRQ = new BindUserRQ();
