@@ -29,13 +29,20 @@ public class WifiChooseHotPointViewModel extends BaseActivityViewModel {
     public void getWifiData() {
         WifiManager wm = (WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wm.getConnectionInfo();
-        setWifiName(info.getSSID().substring(1,info.getSSID().length()-1));
+        String ssid = info.getSSID();
+        if (ssid == null || "<unknown ssid>".equals(ssid)) {
+            ssid = "";
+        } else if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1, ssid.length() - 1);
+        }
+        setWifiName(ssid);
     }
 
     public String getWifiName() {
-        WifiManager wm = (WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = wm.getConnectionInfo();
-        return info.getSSID().substring(1,info.getSSID().length()-1);
+        if (wifiName == null) {
+            getWifiData();
+        }
+        return wifiName;
     }
     public void setWifiName(String wifiName) {
         this.wifiName = wifiName;
