@@ -73,7 +73,7 @@ public class WifiConnectingViewModel extends BaseActivityViewModel {
             }
         });
         // Wait until the phone is back on the internet
-        while (!isConnected()) {
+        while (!isConnected() && !subscribe.isUnsubscribed()) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -153,9 +153,8 @@ public class WifiConnectingViewModel extends BaseActivityViewModel {
         String userData = gson.toJson(wifiBean);
         try {
             Runnable runnable = () -> {
-                try {
+                try (Socket socket = new Socket(System.getProperty("lock.host", "192.168.58.70"), Integer.getInteger("lock.port", 5870))) {
                     // Send the credentials to the device over its own access point
-                    Socket socket = new Socket(System.getProperty("lock.host", "192.168.58.70"), Integer.getInteger("lock.port", 5870));
                     OutputStream os = socket.getOutputStream();
                     InputStream is = socket.getInputStream();
                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(os));
@@ -172,12 +171,12 @@ public class WifiConnectingViewModel extends BaseActivityViewModel {
                     bw.close();
                     is.close();
                     socket.close();
-                    getDeviceData();
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
+                getDeviceData();
             };
             Thread thread = new Thread(runnable);
             thread.start();
