@@ -65,6 +65,7 @@ public class FrozeeTextviewDialog extends BaseDialog {
             title_tv.setText(title);
         }
         content_tv.setText(content);
+        if (confirmText != null) confirm.setText(confirmText);
         // Listeners are read when this runs, so set them before the dialog is shown.
         if (onDialogCancelClickListener == null)
         cancel.setOnClickListener(v -> dismiss());
