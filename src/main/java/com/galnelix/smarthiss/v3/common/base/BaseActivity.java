@@ -202,6 +202,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void showLoading() {
         if (loadingDialog != null){
             loadingDialog.show();
+            handler.removeCallbacksAndMessages(null);
             // Closes the dialog after 20 * 1000 = 20000 ms even if showSuccess() is never called.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -284,6 +285,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         BaseApplication.removeActivity(this);
     }
