@@ -95,7 +95,7 @@ public abstract class BaseFragment extends RxFragment {
         logoutDialog.btnNum(1);
         logoutDialog.contentGravity(Gravity.CENTER_HORIZONTAL);
         logoutDialog.contentTextSize(12);
-        logoutDialog.titleTextColor(R.color.global_blue_ll);
+        logoutDialog.titleTextColor(getResources().getColor(R.color.global_blue_ll));
         logoutDialog.content("您的账号已被强行退出或在另一台手机上登陆。" +
                 "如非本人操作,则密码可能已泄露，建议修改密码。");
         logoutDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
@@ -104,13 +104,15 @@ public abstract class BaseFragment extends RxFragment {
     public void showLogout(Class<?> toActivity) {
         if (logoutDialog != null && logoutDialog.isShowing()){
             logoutDialog.dismiss();
-            logoutDialog.setOnBtnClickL(new OnBtnClickL() {
-                @Override
-                public void onBtnClick() {
-                    logout(toActivity);
-                }
-            });
         }
+        initLogoutDialog();
+        logoutDialog.setOnBtnClickL(new OnBtnClickL() {
+            @Override
+            public void onBtnClick() {
+                logout(toActivity);
+            }
+        });
+        logoutDialog.show();
     }
 
     /**
