@@ -1,6 +1,5 @@
 package com.galnelix.smarthiss.v3.common.utils;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
 
@@ -66,12 +65,7 @@ public class PermissionUtils {
     public void requestPermission(Fragment activity, String permission) {
         RxPermissions rxPermissions = new RxPermissions(activity.getActivity());
         rxPermissions
-                .requestEach(
-                        Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.RECORD_AUDIO
-                )
+                .requestEach(permission)
                 .subscribe(new Action1<Permission>() {
                     @Override
                     public void call(Permission permission) {
