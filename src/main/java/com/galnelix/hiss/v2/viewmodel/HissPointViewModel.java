@@ -86,7 +86,7 @@ public class HissPointViewModel extends BaseActivityViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        KLog.e(TAG, e.getMessage());
+                        KLog.e(TAG, String.valueOf(e.getMessage()));
                         // showSuccess is called on every outcome, so the view leaves its loading
                         // state whether the call fails or not.
                         hissPointView.showSuccess();
@@ -149,7 +149,7 @@ public class HissPointViewModel extends BaseActivityViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         hissPointView.showSuccess();
                         ToastUtils.getInstance().showToast(getRxAppCompatActivity().getApplicationContext(), getRxAppCompatActivity().getString(R.string.wifi_disconnected));
                     }
