@@ -52,7 +52,7 @@ public class UseRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
             mBinding.date.setVisibility(View.VISIBLE);
         }
         // equals is called on the code itself, so a null code throws. A code that matches no
-        // branch keeps whatever icon and label the reused holder showed last.
+        // branch shows the layout's unknown-type label, as a new holder does.
         if (findUseRecordsPageRS.getCode().equals("2")){
             mBinding.avatar.setImageResource(R.drawable.message_pwdopen);
             mBinding.openType.setText(context.getString(R.string.open_password));
@@ -72,6 +72,8 @@ public class UseRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
         else if (findUseRecordsPageRS.getCode().equals("0")){
             mBinding.avatar.setImageResource(R.drawable.ico_open_bluetooth);
             mBinding.openType.setText(context.getString(R.string.open_bluetooth));
+        } else {
+            mBinding.openType.setText(context.getString(R.string.unknown_type));
         }
         // This load goes into the same avatar view as the open-type icon set above and replaces
         // it. head_default is used when there is no avatar URL.
