@@ -419,10 +419,8 @@ public class CameraYSActivity extends BaseBindActivity<ActivityCameraYsBinding> 
     @Override
     public void onTakePhotoClick() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                takePhoto();
-            }
+            // The snapshot is taken once the permission callback reports access granted.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         }else{
             takePhoto();
         }
@@ -478,10 +476,8 @@ public class CameraYSActivity extends BaseBindActivity<ActivityCameraYsBinding> 
     @Override
     public void onTakeVideoClick() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-                takeVideo();
-            }
+            // Recording starts once the permission callback reports access granted.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
         }else{
             takeVideo();
         }
@@ -496,6 +492,18 @@ public class CameraYSActivity extends BaseBindActivity<ActivityCameraYsBinding> 
     @Override
     public void onVideoClick() {
         startActivity(CameraYSVideoActivity.class);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 2) {
+                takePhoto();
+            } else if (requestCode == 3) {
+                takeVideo();
+            }
+        }
     }
 
     public void takeVideo() {
