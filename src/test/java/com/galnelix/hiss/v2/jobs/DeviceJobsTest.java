@@ -126,6 +126,15 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("2", cloud.state.devices.get(lock).get("deviceNetworkStatus").getAsString());
     }
 
+    /** The owner of a lock with a short version opens its settings and taps reset: the control password is asked for. */
+    @Test
+    public void c7ResetAsksForThePasswordWithAShortVersion() throws Exception {
+        String lock = owner("1004");
+        cloud.state.devices.get(lock).addProperty("deviceVersion", "1.2");
+        tap(settings(lock), s(R.string.device_feedback));
+        assertTrue(dialog().isShowing() && dialog().findViewById(R.id.pwdEdittext) != null);
+    }
+
     @Test
     public void c7RemovesAFrozenDevice() throws Exception {
         String lock = owner("1004");
