@@ -135,6 +135,17 @@ public class DeviceJobsTest extends AppTest {
         assertTrue(dialog().isShowing() && dialog().findViewById(R.id.pwdEdittext) != null);
     }
 
+    /** A lock's first administrator, with a second one listed after, opens its settings: reset is offered, not delete. */
+    @Test
+    public void c7OffersResetToTheFirstOfTwoAdministrators() throws Exception {
+        String lock = owner("1004");
+        String other = userId(newAccount()[0]);
+        share(me, lock, other);
+        cloud.state.members.get(other + "/" + lock).addProperty("isAdmin", "1");
+        DeviceSettingActivity screen = settings(lock);
+        assertTrue(shows(screen, s(R.string.device_feedback)) && !shows(screen, s(R.string.device_delete)));
+    }
+
     @Test
     public void c7RemovesAFrozenDevice() throws Exception {
         String lock = owner("1004");
