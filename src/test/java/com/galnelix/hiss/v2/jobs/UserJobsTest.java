@@ -85,4 +85,16 @@ public class UserJobsTest extends AppTest {
         assertEquals(s(R.string.control_password_6), toast());
         assertTrue(dialog().isShowing() && cloud.state.members.containsKey(other + "/" + deviceId));
     }
+
+    /** The administrator of a lock with a short version taps an ordinary user: the sheet offers only to delete. */
+    @Test
+    public void shortVersionOffersOnlyDelete() throws Exception {
+        deviceId = online("1004");
+        cloud.state.devices.get(deviceId).addProperty("deviceVersion", "1.2");
+        other = userId(newAccount()[0]);
+        share(me, deviceId, other);
+        tap(open(deviceId), s(R.string.child_user));
+        tap(follow(UserManageActivity.class), cloud.state.users.get(other).get("userNickname").getAsString());
+        assertTrue(shows(dialog(), "Delete user") && !shows(dialog(), "Freeze user"));
+    }
 }
