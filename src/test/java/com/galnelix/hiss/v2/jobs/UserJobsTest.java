@@ -1,6 +1,7 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galnelix.hiss.v2.AppTest;
@@ -96,5 +97,19 @@ public class UserJobsTest extends AppTest {
         tap(open(deviceId), s(R.string.child_user));
         tap(follow(UserManageActivity.class), cloud.state.users.get(other).get("userNickname").getAsString());
         assertTrue(shows(dialog(), "Delete user") && !shows(dialog(), "Freeze user"));
+    }
+
+    /** The administrator finds an account, then searches a name that does not exist: the found row is gone. */
+    @Test
+    public void unknownNameClearsTheFoundUser() throws Exception {
+        tap(users(false), "Add user");
+        ActivityDeviceAddUserBinding b = binding(follow(DeviceAddUserActivity.class));
+        b.inputUsernameEt.setText(cloud.state.users.get(other).get("loginName").getAsString());
+        tap(b.getRoot(), "Search");
+        waitFor("the account found", () -> texts(b.getRoot()).contains("Add|"));
+        b.inputUsernameEt.setText("nobody");
+        tap(b.getRoot(), "Search");
+        waitFor("the name refused", () -> "The account does not exist".equals(toast()));
+        assertFalse(shows(b.getRoot(), s(R.string.add)));
     }
 }
