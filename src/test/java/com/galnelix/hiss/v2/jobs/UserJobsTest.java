@@ -112,4 +112,15 @@ public class UserJobsTest extends AppTest {
         waitFor("the name refused", () -> "The account does not exist".equals(toast()));
         assertFalse(shows(b.getRoot(), s(R.string.add)));
     }
+
+    /** A lock's first administrator, with a second one listed after, opens its users: adding users is offered. */
+    @Test
+    public void firstOfTwoAdministratorsMayAddUsers() throws Exception {
+        deviceId = online("1004");
+        other = userId(newAccount()[0]);
+        share(me, deviceId, other);
+        cloud.state.members.get(other + "/" + deviceId).addProperty("isAdmin", "1");
+        tap(open(deviceId), s(R.string.child_user));
+        assertTrue(shows(follow(UserManageActivity.class), "Add user"));
+    }
 }
