@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
+import com.galnelix.hiss.v2.bean.UserBean;
+import com.galnelix.hiss.v2.db.HissDbManager;
 import com.galnelix.hiss.v2.global.Constants;
 import com.galnelix.hiss.v2.ui.activity.login.LoginActivity;
 import com.galnelix.hiss.v2.ui.activity.login.RegisterAndPasswordActivity;
@@ -254,6 +257,20 @@ public class AccountJobsTest extends AppTest {
         tap(change, s(R.string.change));
         assertEquals(s(R.string.please_enter_phone_correct), toast());
         assertEquals(account[0], cloud.state.users.get(me).get("userPhone").getAsString());
+    }
+
+    /** The user renames themself: the stored user keeps its login name and phone, and the profile shows the phone. */
+    @Test
+    public void nicknameChangeKeepsStoredLoginNameAndPhone() throws Exception {
+        PersonalInfoActivity profile = profile();
+        tap(profile, "Nickname");
+        ((TextView) dialog().findViewById(R.id.group_name_et)).setText("Neo");
+        tap(dialog(), s(R.string.confirm));
+        waitFor("nickname shown", () -> shows(profile, "Neo"));
+        UserBean stored = HissDbManager.getDaoSession(profile).getUserBeanDao().load(me);
+        assertEquals(account[0], stored.getLoginName());
+        assertEquals(account[0], stored.getUserPhone());
+        assertTrue(shows(profile, account[0]));
     }
 
     // --- helpers ---
