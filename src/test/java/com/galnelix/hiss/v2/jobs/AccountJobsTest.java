@@ -42,9 +42,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import rx.schedulers.TestScheduler;
 
 /** The start and account jobs A1-A10 of jobs.md, through the app's own screens. */
 public class AccountJobsTest extends AppTest {
@@ -271,6 +274,25 @@ public class AccountJobsTest extends AppTest {
         assertEquals(account[0], stored.getLoginName());
         assertEquals(account[0], stored.getUserPhone());
         assertTrue(shows(profile, account[0]));
+    }
+
+    /** The user lets the code for a new phone run out and enters "1": the timeout shows and the phone is not rebound. */
+    @Test
+    public void changePhoneRefusesExpiredCode() throws Exception {
+        signIn();
+        ChangeLoginNameActivity change = launch(ChangeLoginNameActivity.class, new Intent().putExtra(Constants.LOGINAMETYPE, "phone"));
+        type(change, s(R.string.please_enter_phone_or_email), newPhone());
+        TestScheduler clock = clock();
+        tap(change, s(R.string.get_verification_code));
+        waitFor("code expired", () -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return shows(change, s(R.string.reget));
+        });
+        type(change, s(R.string.please_enter_verification_code), "1");
+        tap(change, s(R.string.change));
+        waitFor("no request pending", () -> !dialog().isShowing());
+        assertEquals(s(R.string.verification_code_timeout), toast());
+        assertEquals(account[0], cloud.state.users.get(me).get("userPhone").getAsString());
     }
 
     // --- helpers ---
