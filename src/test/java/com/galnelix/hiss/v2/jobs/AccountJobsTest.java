@@ -295,6 +295,20 @@ public class AccountJobsTest extends AppTest {
         assertEquals(account[0], cloud.state.users.get(me).get("userPhone").getAsString());
     }
 
+    /** A new user linking WeChat leaves the password empty: the password reminder shows and nothing is linked. */
+    @Test
+    public void weChatLinkOfNewUserNeedsPassword() throws Exception {
+        cloud.state.oauth.remove(OPENID);
+        WXRegisterActivity bind = launch(WXRegisterActivity.class, new Intent().putExtra("openId", OPENID));
+        String phone = newPhone();
+        type(bind, s(R.string.please_enter_phone_or_email), phone);
+        enterCode(bind, phone, s(R.string.please_enter_verification_code));
+        tap(bind, s(R.string.confirm));
+        assertEquals(s(R.string.password_remind), toast());
+        assertNull(cloud.state.oauth.get(OPENID));
+        assertNull(userId(phone));
+    }
+
     // --- helpers ---
 
     /** A phone number no account uses yet. */
