@@ -309,6 +309,29 @@ public class AccountJobsTest extends AppTest {
         assertNull(userId(phone));
     }
 
+    /** The user asks for a code again after the first expired and enters it once it has expired too: the timeout shows, no one registers. */
+    @Test
+    public void registerRefusesSecondCodeOnceExpired() throws Exception {
+        RegisterAndPasswordActivity register = launch(RegisterAndPasswordActivity.class, new Intent().putExtra("PASSWORDTYPE", "register"));
+        String phone = newPhone();
+        type(register, s(R.string.please_enter_phone_or_email), phone);
+        TextView button = (TextView) find(register, s(R.string.get_verification_code));
+        TestScheduler clock = clock();
+        for (int round = 0; round < 2; round++) {
+            button.performClick();
+            waitFor("code sent", () -> !button.isClickable());
+            for (int second = 0; second < 181; second++) {    // the 60 s countdown, then the code's 120 s
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                idle();
+            }
+        }
+        type(register, s(R.string.please_enter_verification_code), cloud.state.codes.get(phone));
+        type(register, s(R.string.please_enter_password), "pass1234");
+        tap(register, s(R.string.register_and_loginin));
+        assertEquals(s(R.string.verification_code_timeout), toast());
+        assertNull(userId(phone));
+    }
+
     // --- helpers ---
 
     /** A phone number no account uses yet. */
