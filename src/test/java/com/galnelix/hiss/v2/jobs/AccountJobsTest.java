@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -41,11 +43,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import rx.schedulers.TestScheduler;
 
@@ -330,6 +334,25 @@ public class AccountJobsTest extends AppTest {
         tap(register, s(R.string.register_and_loginin));
         assertEquals(s(R.string.verification_code_timeout), toast());
         assertNull(userId(phone));
+    }
+
+    /** The user picks an avatar from the gallery before allowing storage, then allows it: the pick goes on and the avatar is stored. */
+    @Test
+    public void avatarPickGoesOnOnceStorageIsAllowed() throws Exception {
+        PersonalInfoActivity profile = profile();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile, "Avatar");
+        first(dialog(), ListView.class).performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult prompt = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.onRequestPermissionsResult(prompt.requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        File picked = new File(profile.getCacheDir(), "me.png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        waitFor("avatar stored", () -> !cloud.state.users.get(userId()).get("userPhoto").getAsString().isEmpty());
     }
 
     // --- helpers ---
