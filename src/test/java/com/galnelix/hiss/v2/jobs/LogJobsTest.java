@@ -16,6 +16,7 @@ import com.galnelix.hiss.v2.ui.activity.device.DeviceUseLogActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +91,25 @@ public class LogJobsTest extends AppTest {
         tap(log, s(R.string.filter));
         pick(1, null); // "Remote", the first type an SL lock offers after "All"
         rows(list, 1);
+    }
+
+    /** The user filters a safe's use log by face and pulls to refresh: the two face openings stay listed. */
+    @Test
+    public void useLogKeepsTheFaceFilterOnRefresh() throws Exception {
+        deviceId = owner("1005");
+        for (String code : new String[]{"4", "5", "5"}) {
+            cloud.state.useRecords.add(record(code));
+        }
+        tap(open(deviceId), "Use log");
+        DeviceUseLogActivity log = opened(DeviceUseLogActivity.class);
+        RecyclerView list = log.findViewById(R.id.recycler);
+        rows(list, 3);
+        tap(log, s(R.string.filter));
+        pick(3, null); // "Face", after "All", "Remote" and "Password" on a PD safe
+        rows(list, 2);
+        ((SmartRefreshLayout) log.findViewById(R.id.smart_refresh)).autoRefresh();
+        waitFor("list reloaded", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
