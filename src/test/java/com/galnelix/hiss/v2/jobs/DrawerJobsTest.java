@@ -17,10 +17,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galnelix.hiss.v2.AppTest;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ActivityMainBinding;
+import com.galnelix.hiss.v2.db.HissDbManager;
 import com.galnelix.hiss.v2.ui.activity.device.DeviceHelpActivity;
 import com.galnelix.hiss.v2.ui.activity.drawer.AboutUsActivity;
 import com.galnelix.hiss.v2.ui.activity.drawer.FailureRecordActivity;
@@ -125,6 +127,16 @@ public class DrawerJobsTest extends AppTest {
         tap(opened(FailureReportActivity.class), "Fault records");
         RecyclerView records = opened(FailureRecordActivity.class).findViewById(R.id.recycler);
         waitFor("one report listed", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+    }
+
+    /** With no stored profile of the signed-in user, the user opens the fault report: it opens with the phone field empty. */
+    @Test
+    public void faultReportOpensWithoutAStoredProfile() throws Exception {
+        signedIn();
+        HissDbManager.getDaoSession(main).getUserBeanDao().deleteAll();
+        tap(main, "Report a fault");
+        FailureReportActivity report = opened(FailureReportActivity.class);
+        assertEquals("", ((TextView) find(report, s(R.string.please_enter_your_cell_phone))).getText().toString());
     }
 
     @Test
