@@ -153,6 +153,15 @@ public class DrawerJobsTest extends AppTest {
         assertEquals(text.substring(0, 200), sent.get("feedBackOpinion").getAsString());
     }
 
+    /** The user taps Confirm on the feedback screen without typing: it does not crash and closes once the server answers. */
+    @Test
+    public void feedbackConfirmedEmptyDoesNotCrash() throws Exception {
+        signedIn();
+        FeedBackActivity feedback = launch(FeedBackActivity.class, null); // nothing in the app opens it
+        tap(feedback, "Confirm");
+        waitFor("feedback answered", feedback::isFinishing);
+    }
+
     @Test
     public void settingsMuteNeedsPolicyAccessSwitchTheLanguageAndShowTheVersion() throws Exception {
         signedIn();
