@@ -71,6 +71,14 @@ public class MainPageJobsTest extends AppTest {
         waitFor("camera shown online", () -> shows(card(main, 1), s(R.string.onLine)));
     }
 
+    /** With no stored profile of the signed-in user, the main page opens again without crashing. */
+    @Test
+    public void b1OpensWithoutAStoredProfile() throws Exception {
+        MainActivity main = signIn();
+        HissDbManager.getDaoSession(main).getUserBeanDao().deleteAll();
+        assertTrue(shows(launch(MainActivity.class, null), s(R.string.app_name)));
+    }
+
     @Test
     public void b2OpensDevicesAndFrozenOnesLeadToRemoval() throws Exception {
         String lock = owner("1004"), camera = give(me, "1007", CTRL);
