@@ -48,7 +48,9 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import rx.schedulers.TestScheduler;
@@ -73,6 +75,19 @@ public class AccountJobsTest extends AppTest {
         launch(StartActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         follow(MainActivity.class);
+    }
+
+    /** The user presses Back on the launch screen of a later start during its wait: no further screen opens. */
+    @Test
+    public void a1BackDuringTheLaunchWaitOpensNothing() throws Exception {
+        launch(StartActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        follow(SplashActivity.class);
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.get().onBackPressed();
+        start.pause().stop().destroy(); // as the system ends a finished screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(nextStarted());
     }
 
     /** A3: a new user registers with a phone number and the code sent to it, and lands on the main page. */
