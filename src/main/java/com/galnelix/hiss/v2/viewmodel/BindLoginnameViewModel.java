@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.viewmodel;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.smarthiss.v3.common.base.BaseActivityViewModel;
 
@@ -41,7 +42,7 @@ public class BindLoginnameViewModel extends BaseActivityViewModel{
 	 */
 	public void setBindName(String bindName){
 		this.bindName=bindName;
-		notifyPropertyChanged(4);// data-binding id of bindName
+		notifyPropertyChanged(BR.bindName);// data-binding id of bindName
 	}
 	public String getTitle(){
 		// Any type other than "phone", including "email", gets the email title.
@@ -70,7 +71,7 @@ public class BindLoginnameViewModel extends BaseActivityViewModel{
 		}else {
 			this.remind_words_head =getRxAppCompatActivity().getString(R.string.unbind_phone_remind1);
 		}
-		notifyPropertyChanged(87);// data-binding id of remind_words_head
+		notifyPropertyChanged(BR.remind_words_head);// data-binding id of remind_words_head
 	}
 
 	public String getBindName() {
@@ -90,7 +91,7 @@ public class BindLoginnameViewModel extends BaseActivityViewModel{
 		}else {
 			this.remind_words_next =getRxAppCompatActivity().getString(R.string.unbind_phone_remind);
 		}
-		notifyPropertyChanged(88);// data-binding id of remind_words_next
+		notifyPropertyChanged(BR.remind_words_next);// data-binding id of remind_words_next
 	}
 
 	public String getBtn_text() {
@@ -111,7 +112,7 @@ public class BindLoginnameViewModel extends BaseActivityViewModel{
 		}else {
 			this.btn_text =getRxAppCompatActivity().getString(R.string.go_to_bind);
 		}
-		notifyPropertyChanged(6);// data-binding id of btn_text
+		notifyPropertyChanged(BR.btn_text);// data-binding id of btn_text
 	}
 
 	public int getImageId() {
@@ -128,6 +129,6 @@ public class BindLoginnameViewModel extends BaseActivityViewModel{
 		}else {
 			this.imageId = R.drawable.img_phone_off;
 		}
-		notifyPropertyChanged(61);// data-binding id of imageId
+		notifyPropertyChanged(BR.imageId);// data-binding id of imageId
 	}
 }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.AdvertisingGroup;
@@ -62,7 +63,7 @@ public class CameraYSViewModel extends BaseActivityViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.title);
     }
 
 

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.EditBindingEmailRQ;
@@ -292,7 +293,7 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
             setvBtnClickAble(true);
         }
         // data binding id of "time"
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.time);
     }
 
     public boolean isVBtnClickAble() {
@@ -302,7 +303,7 @@ public class ChangeLoginNameViewModel extends BaseActivityViewModel {
     public void setvBtnClickAble(boolean vBtnClickAble) {
         this.vBtnClickAble = vBtnClickAble;
         // data binding id of "VBtnClickAble"
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.vBtnClickAble);
     }
 
     /**

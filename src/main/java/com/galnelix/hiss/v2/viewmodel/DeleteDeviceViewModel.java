@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.CleanDeviceRQ;
@@ -51,7 +52,7 @@ public class DeleteDeviceViewModel extends BaseActivityViewModel {
         this.controlPwd = controlPwd;
         // This literal must match the binding field id of this property, or bound views will not
         // refresh.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.controlPwd);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.AddChildUserAccrediRQ;
@@ -57,7 +58,7 @@ public class DeviceAddUserViewModel extends BaseActivityViewModel {
     public void setShowItem(boolean showItem) {
         this.showItem = showItem;
         // Like the other setters, this literal must match the property's binding field id.
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.showItem);
     }
 
     public String getChildavatar() {
@@ -66,7 +67,7 @@ public class DeviceAddUserViewModel extends BaseActivityViewModel {
 
     public void setChildavatar(String childavatar) {
         this.childavatar = childavatar;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.childavatar);
     }
 
     public String getChildNickname() {
@@ -75,7 +76,7 @@ public class DeviceAddUserViewModel extends BaseActivityViewModel {
 
     public void setChildNickname(String childNickname) {
         this.childNickname = childNickname;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.childNickname);
     }
 
     public String getChildLoginName() {
@@ -84,7 +85,7 @@ public class DeviceAddUserViewModel extends BaseActivityViewModel {
 
     public void setChildLoginName(String childLoginName) {
         this.childLoginName = childLoginName;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.childLoginName);
     }
 
     public String getLoginName() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -111,7 +112,7 @@ public class DeviceCompanyPhoneViewModel extends BaseActivityViewModel {
         this.phoneNumber = phoneNumber;
         // Notifies bindings so bound views show the new value. Both setters use the same property
         // id.
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     /**
@@ -123,7 +124,7 @@ public class DeviceCompanyPhoneViewModel extends BaseActivityViewModel {
         // Assigns the field directly instead of calling the other setter, so it must notify on its
         // own.
         phoneNumber = unique.getRepairCall();
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public void setDeviceId(String deviceId) {

@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.viewmodel;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
 import com.galnelix.hiss.v2.dao.GroupDeviceBeanDao;
 import com.galnelix.hiss.v2.db.HissDbManager;
@@ -64,7 +65,7 @@ public class DeviceCompanySetViewModel extends BaseActivityViewModel {
 
     public void setRepairCall(String repairCall) {
         this.repairCall = repairCall;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.repairCall);
     }
 
     public GroupDeviceBean getGroupDeviceBean() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Bindable;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.DoubleControlItemBean;
@@ -69,7 +70,7 @@ public class DeviceDoubleModeViewModel extends BaseActivityViewModel {
 
     public void setDoubleControlOn(boolean doubleControlOn) {
         isDoubleControlOn = doubleControlOn;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.isDoubleControlOn);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.FindUserDeviceFacialPageRQ;
@@ -45,7 +46,7 @@ public class DeviceFaceListViewModel extends BaseActivityViewModel {
         this.userFacialname = userFacialname;
         // Tells data binding that bound views should reread the name; the argument has to be this
         // property's generated binding id.
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.userFacialname);
     }
 
     @Bindable

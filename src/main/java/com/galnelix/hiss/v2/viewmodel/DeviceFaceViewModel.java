@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -60,7 +61,7 @@ public class DeviceFaceViewModel  extends BaseActivityViewModel {
         this.btnText = btnText;
         // Notifies data binding that the button text changed; the id must be the one generated for
         // this property.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.btnText);
     }
 
     @Bindable
@@ -72,7 +73,7 @@ public class DeviceFaceViewModel  extends BaseActivityViewModel {
 
     public void setFaceName(String faceName) {
         this.faceName = faceName;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.faceName);
     }
 
     @Bindable

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.ContactBean;
@@ -103,9 +104,7 @@ public class DeviceForcePasswordViewModel extends BaseActivityViewModel {
 
     public void setForcePassword(String forcePassword) {
         this.forcePassword = forcePassword;
-        // Raw binding id for forcePassword. It must equal the BR id of this property, or the bound
-        // view does not refresh.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.forcePassword);
     }
 
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -121,9 +122,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceModel(String deviceModel) {
         this.deviceModel = deviceModel;
-        // Raw binding ids like this one must equal the BR id of their property, or the bound view
-        // does not refresh.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.deviceModel);
     }
 
     public String getDeviceNum() {
@@ -141,7 +140,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceHot(String deviceHot) {
         this.deviceHot = deviceHot;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.deviceHot);
     }
 
     public String getDeviceSize() {
@@ -150,7 +149,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceSize(String deviceSize) {
         this.deviceSize = deviceSize;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.deviceSize);
     }
 
     public String getDeviceBatchNum() {
@@ -159,7 +158,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceBatchNum(String deviceBatchNum) {
         this.deviceBatchNum = deviceBatchNum;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.deviceBatchNum);
     }
 
     public String getDeviceColor() {
@@ -168,7 +167,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceColor(String deviceColor) {
         this.deviceColor = deviceColor;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.deviceColor);
     }
 
     public String getDeviceWifi() {
@@ -177,7 +176,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceWifi(String deviceWifi) {
         this.deviceWifi = deviceWifi;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.deviceWifi);
     }
 
     public String getDeviceVersion() {
@@ -186,7 +185,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setDeviceVersion(String deviceVersion) {
         this.deviceVersion = deviceVersion;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.deviceVersion);
     }
 
     public boolean isShowSecrect() {
@@ -195,7 +194,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setShowSecrect(boolean showSecrect) {
         this.showSecrect = showSecrect;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.showSecrect);
     }
 
     public boolean isAdminUser() {
@@ -204,7 +203,7 @@ public class DeviceInfoViewModel extends BaseActivityViewModel {
 
     public void setAdminUser(boolean adminUser) {
         this.adminUser = adminUser;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adminUser);
     }
 
     public void onQrCodeClick(View v) {

@@ -10,6 +10,7 @@ import com.videogo.openapi.EZConstants;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZCameraInfo;
 import com.videogo.openapi.bean.EZDeviceInfo;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -146,7 +147,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
      */
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.deviceName);
     }
     public String getDeviceTalk() {
         return deviceTalk;
@@ -154,7 +155,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceTalk(String deviceTalk) {
         this.deviceTalk = deviceTalk;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.deviceTalk);
     }
 
     public String getDevicePTZ() {
@@ -163,7 +164,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDevicePTZ(String devicePTZ) {
         this.devicePTZ = devicePTZ;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.devicePTZ);
     }
 
     public String getDeviceVersion() {
@@ -172,7 +173,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceVersion(String deviceVersion) {
         this.deviceVersion = deviceVersion;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.deviceVersion);
     }
     public String getDeviceVerification() {
         return deviceVerification;
@@ -180,7 +181,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceVerification(String deviceVerification) {
         this.deviceVerification = deviceVerification;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.deviceVerification);
     }
 
 
@@ -190,7 +191,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceSerial(String deviceSerial) {
         this.deviceSerial = deviceSerial;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.deviceSerial);
     }
 
     public String getDeviceModel() {
@@ -199,7 +200,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceModel(String deviceModel) {
         this.deviceModel = deviceModel;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.deviceModel);
     }
     public String getDeviceNetwork() {
         return deviceNetwork;
@@ -207,7 +208,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceNetwork(String deviceNetwork) {
         this.deviceNetwork = deviceNetwork;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.deviceNetwork);
     }
 
     public String getDeviceNum() {
@@ -216,7 +217,7 @@ public class DeviceInfoYSViewModel extends BaseActivityViewModel {
 
     public void setDeviceNum(String deviceNum) {
         this.deviceNum = deviceNum;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.deviceNum);
     }
 
 

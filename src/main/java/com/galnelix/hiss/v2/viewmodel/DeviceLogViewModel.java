@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.viewmodel;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.smarthiss.v3.common.base.BaseActivityViewModel;
 import com.galnelix.smarthiss.v3.common.utils.TimeUtils;
 
@@ -33,7 +34,7 @@ public class DeviceLogViewModel extends BaseActivityViewModel {
    */
   public void setMinTime(String minTime) {
     this.minTime = minTime;
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.minTime);
   }
 
   public String getMaxTime() {
@@ -42,7 +43,7 @@ public class DeviceLogViewModel extends BaseActivityViewModel {
 
   public void setMaxTime(String maxTime) {
     this.maxTime = maxTime;
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.maxTime);
   }
   /**
    * 开始时间

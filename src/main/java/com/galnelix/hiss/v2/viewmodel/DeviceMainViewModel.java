@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.AdvertisingGroup;
@@ -466,7 +467,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceMainBg(int deviceMainBg) {
         this.deviceMainBg = deviceMainBg;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.deviceMainBg);
     }
 
     public boolean isDeviceLock() {
@@ -475,7 +476,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceLock(boolean deviceLock) {
         this.deviceLock = deviceLock;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.deviceLock);
     }
 
     public String getDeviceName() {
@@ -484,7 +485,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.deviceName);
     }
 
     public boolean isDeviceStateShow() {
@@ -493,7 +494,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceStateShow(boolean deviceStateShow) {
         isDeviceStateShow = deviceStateShow;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.isDeviceStateShow);
     }
 
     public String getDevicePowerStateTv() {
@@ -502,7 +503,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDevicePowerStateTv(String devicePowerStateTv) {
         this.devicePowerStateTv = devicePowerStateTv;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.devicePowerStateTv);
     }
 
     public int getDevicePowerStateIv() {
@@ -511,7 +512,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDevicePowerStateIv(int devicePowerStateIv) {
         this.devicePowerStateIv = devicePowerStateIv;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.devicePowerStateIv);
     }
 
     public int getDevicePowerStateTvColor() {
@@ -520,7 +521,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDevicePowerStateTvColor(int devicePowerStateTvColor) {
         this.devicePowerStateTvColor = devicePowerStateTvColor;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.devicePowerStateTvColor);
     }
 
     public String getDeviceDoorStateTv() {
@@ -529,7 +530,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceDoorStateTv(String deviceDoorStateTv) {
         this.deviceDoorStateTv = deviceDoorStateTv;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.deviceDoorStateTv);
     }
 
     public boolean isShowDoubleMode() {
@@ -538,7 +539,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setShowDoubleMode(boolean showDoubleMode) {
         this.showDoubleMode = showDoubleMode;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.showDoubleMode);
     }
 
     public int getDeviceDoorStateIv() {
@@ -547,7 +548,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceDoorStateIv(int deviceDoorStateIv) {
         this.deviceDoorStateIv = deviceDoorStateIv;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.deviceDoorStateIv);
     }
 
     public int getDeviceDoorStateTvColor() {
@@ -556,7 +557,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceDoorStateTvColor(int deviceDoorStateTvColor) {
         this.deviceDoorStateTvColor = deviceDoorStateTvColor;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.deviceDoorStateTvColor);
     }
 
     public String getTitle() {
@@ -565,7 +566,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getDeviceNetWorkStateTv() {
@@ -574,7 +575,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceNetWorkStateTv(String deviceNetWorkStateTv) {
         this.deviceNetWorkStateTv = deviceNetWorkStateTv;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.deviceNetWorkStateTv);
     }
 
     public int getDeviceNetWorkStateIv() {
@@ -583,7 +584,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceNetWorkStateIv(int deviceNetWorkStateIv) {
         this.deviceNetWorkStateIv = deviceNetWorkStateIv;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.deviceNetWorkStateIv);
     }
 
     public int getDeviceNetWorkStateTvColor() {
@@ -592,7 +593,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setDeviceNetWorkStateTvColor(int deviceNetWorkStateTvColor) {
         this.deviceNetWorkStateTvColor = deviceNetWorkStateTvColor;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.deviceNetWorkStateTvColor);
     }
 
     public boolean isShowRedPoint() {
@@ -601,7 +602,7 @@ public class DeviceMainViewModel extends BaseActivityViewModel {
 
     public void setShowRedPoint(boolean showRedPoint) {
         this.showRedPoint = showRedPoint;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.showRedPoint);
 
     }
 

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -49,7 +50,7 @@ public class DeviceMessageViewModel extends BaseActivityViewModel{
 
   public void setOnUseChecked(boolean onUseChecked) {
     this.onUseChecked = onUseChecked;
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.onUseChecked);
   }
 
   public boolean isOnAlarmChecked() {
@@ -58,7 +59,7 @@ public class DeviceMessageViewModel extends BaseActivityViewModel{
 
   public void setOnAlarmChecked(boolean onAlarmChecked) {
     this.onAlarmChecked = onAlarmChecked;
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.onAlarmChecked);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Bindable;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.FindDynamicPwdByDeviceIdRQ;
@@ -93,6 +94,6 @@ public class DeviceSecretViewModel extends BaseActivityViewModel{
      */
     public void setSecret(String secret) {
         this.secret = secret;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.secret);
     }
 }

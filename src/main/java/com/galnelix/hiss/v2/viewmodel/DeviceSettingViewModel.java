@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -353,7 +354,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.deviceName);
     }
 
     public String getDoubleModeText() {
@@ -362,7 +363,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setDoubleModeText(String doubleModeText) {
         this.doubleModeText = doubleModeText;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.doubleModeText);
     }
 
     public String getLockDevice() {
@@ -371,7 +372,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setLockDevice(String lockDevice) {
         this.lockDevice = lockDevice;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.lockDevice);
     }
 
     public boolean isShowAcSetting() {
@@ -380,7 +381,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowAcSetting(boolean showAcSetting) {
         this.showAcSetting = showAcSetting;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.showAcSetting);
     }
 
     public boolean isShowFaceManager() {
@@ -389,7 +390,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowFaceManager(boolean showFaceManager) {
         this.showFaceManager = showFaceManager;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.showFaceManager);
     }
 
     public boolean isShowdeviceMessage() {
@@ -398,7 +399,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowdeviceMessage(boolean showdeviceMessage) {
         this.showdeviceMessage = showdeviceMessage;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.showdeviceMessage);
     }
 
     public boolean isShowUpdateDevice() {
@@ -407,7 +408,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowUpdateDevice(boolean showUpdateDevice) {
         this.showUpdateDevice = showUpdateDevice;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.showUpdateDevice);
     }
 
     public boolean isShowControlPassword() {
@@ -416,7 +417,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowControlPassword(boolean showControlPassword) {
         this.showControlPassword = showControlPassword;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.showControlPassword);
     }
 
     public boolean isShowFingerManager() {
@@ -425,7 +426,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowFingerManager(boolean showFingerManager) {
         this.showFingerManager = showFingerManager;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.showFingerManager);
     }
 
     public boolean isShowDoubleMode() {
@@ -434,7 +435,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowDoubleMode(boolean showDoubleMode) {
         this.showDoubleMode = showDoubleMode;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.showDoubleMode);
     }
 
     public boolean isShowLockDevice() {
@@ -443,7 +444,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowLockDevice(boolean showLockDevice) {
         this.showLockDevice = showLockDevice;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.showLockDevice);
     }
 
     public boolean isShowForcePassword() {
@@ -452,7 +453,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowForcePassword(boolean showForcePassword) {
         this.showForcePassword = showForcePassword;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.showForcePassword);
     }
 
     public boolean isShowTemporaryPassword() {
@@ -461,7 +462,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowTemporaryPassword(boolean showTemporaryPassword) {
         this.showTemporaryPassword = showTemporaryPassword;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.showTemporaryPassword);
     }
 
     public boolean isAdminUser() {
@@ -470,7 +471,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setAdminUser(boolean adminUser) {
         this.adminUser = adminUser;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adminUser);
     }
 
     public GroupDeviceBean getGroupDeviceBean() {
@@ -483,7 +484,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setConnNames(String connNames) {
         this.connNames = connNames;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.connNames);
     }
 
     public String getFeedbackBtnText() {
@@ -492,7 +493,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setFeedbackBtnText(String feedbackBtnText) {
         this.feedbackBtnText = feedbackBtnText;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.feedbackBtnText);
     }
 
     public String getCtrlPwdText() {
@@ -501,7 +502,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setCtrlPwdText(String ctrlPwdText) {
         this.ctrlPwdText = ctrlPwdText;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.ctrlPwdText);
     }
 
     public boolean isShowNewVersion() {
@@ -510,7 +511,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setShowNewVersion(boolean showNewVersion) {
         this.showNewVersion = showNewVersion;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.showNewVersion);
     }
 
     public String getWifiName() {
@@ -519,7 +520,7 @@ public class DeviceSettingViewModel extends BaseActivityViewModel {
 
     public void setWifiName(String wifiName) {
         this.wifiName = wifiName;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.wifiName);
     }
 
     public void onDeviceConnClick(View view) {

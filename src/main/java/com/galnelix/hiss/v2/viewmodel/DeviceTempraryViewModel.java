@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.FindTemporaryPwdRQ;
@@ -114,7 +115,7 @@ public class DeviceTempraryViewModel extends BaseActivityViewModel {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.startTime);
     }
 
     public String getEndTime() {
@@ -123,7 +124,7 @@ public class DeviceTempraryViewModel extends BaseActivityViewModel {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.endTime);
     }
 
     public String getTempPassword() {
@@ -132,7 +133,7 @@ public class DeviceTempraryViewModel extends BaseActivityViewModel {
 
     public void setTempPassword(String tempPassword) {
         this.tempPassword = tempPassword;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.tempPassword);
     }
 
     public void onStartTimeClick(View view) {

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.FindDeviceDetailByDeviceNoRQ;
@@ -79,7 +80,7 @@ public class DeviceUpdateViewModel extends BaseActivityViewModel {
 
     public void setCompleteBtnTv(String completeBtnTv) {
         this.completeBtnTv = completeBtnTv;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.completeBtnTv);
     }
 
     public boolean isShowCompleteBtn() {
@@ -88,7 +89,7 @@ public class DeviceUpdateViewModel extends BaseActivityViewModel {
 
     public void setShowCompleteBtn(boolean showCompleteBtn) {
         this.showCompleteBtn = showCompleteBtn;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.showCompleteBtn);
     }
 
     /**

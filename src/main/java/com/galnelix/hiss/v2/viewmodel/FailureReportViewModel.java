@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.SaveFaultMsgRQ;
@@ -140,7 +141,7 @@ public class FailureReportViewModel extends BaseActivityViewModel {
 
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.phoneNum);
     }
 
     public String getDeviceNo() {

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.ContactBean;
@@ -57,7 +58,7 @@ public class FingerAddViewModel extends BaseActivityViewModel {
         this.completeBtnTv = completeBtnTv;
         // The view refreshes only if this literal equals the generated binding id for
         // completeBtnTv.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.completeBtnTv);
     }
 
     public boolean isShowCompleteBtn() {
@@ -68,7 +69,7 @@ public class FingerAddViewModel extends BaseActivityViewModel {
         this.showCompleteBtn = showCompleteBtn;
         // The view refreshes only if this literal equals the generated binding id for
         // showCompleteBtn.
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.showCompleteBtn);
     }
 
     public void setPosition(String position) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.ContactBean;
@@ -95,7 +96,7 @@ public class FingerStressContactViewModel extends BaseActivityViewModel {
 
     public void setContactName(String contactName) {
         this.contactName = contactName;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.contactName);
     }
 
     public String getTitle() {
@@ -104,7 +105,7 @@ public class FingerStressContactViewModel extends BaseActivityViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getNextBtn() {
@@ -113,7 +114,7 @@ public class FingerStressContactViewModel extends BaseActivityViewModel {
 
     public void setNextBtn(String nextBtn) {
         this.nextBtn = nextBtn;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.nextBtn);
     }
 
     public String getContactPhone() {
@@ -122,7 +123,7 @@ public class FingerStressContactViewModel extends BaseActivityViewModel {
 
     public void setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.contactPhone);
     }
 
     public String getUserName() {
@@ -131,7 +132,7 @@ public class FingerStressContactViewModel extends BaseActivityViewModel {
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.userName);
     }
 
     public String getUserPhone() {
@@ -140,7 +141,7 @@ public class FingerStressContactViewModel extends BaseActivityViewModel {
 
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.userPhone);
     }
 
     /**

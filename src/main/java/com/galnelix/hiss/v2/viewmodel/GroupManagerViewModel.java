@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupBean;
@@ -55,7 +56,7 @@ public class GroupManagerViewModel extends BaseActivityViewModel {
     public void setGroupName(String groupName) {
         this.groupName = groupName;
         // data binding id of groupName
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.groupName);
     }
 
     public boolean isEditGroupNameShow() {
@@ -76,7 +77,7 @@ public class GroupManagerViewModel extends BaseActivityViewModel {
     public void setOpenAllShow(boolean openAllShow) {
         this.openAllShow = openAllShow;
         // data binding id of openAllShow
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.openAllShow);
     }
 
     public void getDeviceData(String groupId) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.AddHissBRQ;
@@ -187,7 +188,7 @@ public class HissPointViewModel extends BaseActivityViewModel {
      */
     public void setUnclaimedSum(String unclaimedSum) {
         this.unclaimedSum = unclaimedSum;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.unclaimedSum);
     }
 
     public String getClaimedSum() {
@@ -196,6 +197,6 @@ public class HissPointViewModel extends BaseActivityViewModel {
 
     public void setClaimedSum(String claimedSum) {
         this.claimedSum = claimedSum;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.claimedSum);
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.videogo.openapi.EZOpenSDK;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.AdvertisingGroup;
@@ -92,7 +93,7 @@ public class MainViewModel extends BaseActivityViewModel{
      */
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.UserBean;
@@ -206,7 +207,7 @@ public class PersonalInfoViewModel extends BaseActivityViewModel {
 
     public void setUserNickName(String userNickName) {
         this.userNickName = userNickName;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.userNickName);
     }
 
     public String getLoginName() {
@@ -215,7 +216,7 @@ public class PersonalInfoViewModel extends BaseActivityViewModel {
 
     public void setLoginName(String loginName) {
         this.loginName = loginName;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.loginName);
     }
 
     public String getUserPhone() {
@@ -232,7 +233,7 @@ public class PersonalInfoViewModel extends BaseActivityViewModel {
         }else{
             this.userPhone = userPhone;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.userPhone);
     }
 
     public String getUserMail() {
@@ -248,7 +249,7 @@ public class PersonalInfoViewModel extends BaseActivityViewModel {
         }else{
             this.userMail = userMail;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.userMail);
     }
 
     /**

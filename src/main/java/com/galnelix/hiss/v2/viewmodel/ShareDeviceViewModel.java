@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.ChildUserAffirmShareRQ;
@@ -227,7 +228,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
         this.sharePhone = sharePhone;
         // notifyPropertyChanged takes the generated binding id for this property. A wrong number
         // refreshes a different field or none.
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.sharePhone);
     }
 
     public String getShareUserNickName() {
@@ -236,7 +237,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setShareUserNickName(String shareUserNickName) {
         this.shareUserNickName = shareUserNickName;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.shareUserNickName);
     }
 
     public String getDeviceType() {
@@ -245,7 +246,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.deviceType);
     }
 
     public String getDeviceNum() {
@@ -254,7 +255,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setDeviceNum(String deviceNum) {
         this.deviceNum = deviceNum;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.deviceNum);
     }
 
     public String getCreateTime() {
@@ -263,7 +264,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public String getStatus() {
@@ -287,7 +288,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
             setStatusColor(getRxAppCompatActivity().getResources().getColor(R.color.text_red));
         }
         // statusColor sends its own notification inside setStatusColor.
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.status);
     }
 
     public boolean isShowBtn() {
@@ -296,7 +297,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setShowBtn(boolean showBtn) {
         this.showBtn = showBtn;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.showBtn);
     }
 
     public String getDataId() {
@@ -321,7 +322,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setBeSharePhone(String beSharePhone) {
         this.beSharePhone = beSharePhone;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.beSharePhone);
     }
 
     public String getBeShareUserNickName() {
@@ -330,7 +331,7 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setBeShareUserNickName(String beShareUserNickName) {
         this.beShareUserNickName = beShareUserNickName;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.beShareUserNickName);
     }
 
     public int getStatusColor() {
@@ -339,6 +340,6 @@ public class ShareDeviceViewModel extends BaseActivityViewModel{
 
     public void setStatusColor(int statusColor) {
         this.statusColor = statusColor;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.statusColor);
     }
 }

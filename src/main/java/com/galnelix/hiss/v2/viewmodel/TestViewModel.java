@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupBean;
@@ -162,7 +163,7 @@ public class TestViewModel extends BaseActivityViewModel{
 
     public void setTestDeviceNum(String testDeviceNum) {
         this.testDeviceNum = testDeviceNum;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.testDeviceNum);
     }
 
     /**
@@ -197,7 +198,7 @@ public class TestViewModel extends BaseActivityViewModel{
 
     public void setTestTimes(String testTimes) {
         this.testTimes = testTimes;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.testTimes);
     }
 
     public String getHaveTestTimes() {
@@ -206,7 +207,7 @@ public class TestViewModel extends BaseActivityViewModel{
 
     public void setHaveTestTimes(String haveTestTimes) {
         this.haveTestTimes = haveTestTimes;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.haveTestTimes);
     }
 
     public String getReportText() {
@@ -215,7 +216,7 @@ public class TestViewModel extends BaseActivityViewModel{
 
     public void setReportText(String reportText) {
         this.reportText = reportText;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.reportText);
     }
 
     //规定时间隔多少时间执行一次

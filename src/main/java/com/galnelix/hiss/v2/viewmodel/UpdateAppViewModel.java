@@ -11,6 +11,7 @@ import android.view.View;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.smarthiss.v3.common.base.BaseActivityViewModel;
@@ -157,7 +158,7 @@ public class UpdateAppViewModel extends BaseActivityViewModel {
 
     public void setProcess(String process) {
         this.process = process;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.process);
     }
 
     public boolean isShowProcessBar() {
@@ -166,7 +167,7 @@ public class UpdateAppViewModel extends BaseActivityViewModel {
 
     public void setShowProcessBar(boolean showProcessBar) {
         this.showProcessBar = showProcessBar;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.showProcessBar);
     }
 
     public String getTotalSize() {
@@ -175,7 +176,7 @@ public class UpdateAppViewModel extends BaseActivityViewModel {
 
     public void setTotalSize(String totalSize) {
         this.totalSize = totalSize;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.totalSize);
     }
 
     public boolean isUpdateBtnEnable() {
@@ -184,7 +185,7 @@ public class UpdateAppViewModel extends BaseActivityViewModel {
 
     public void setUpdateBtnEnable(boolean updateBtnEnable) {
         this.updateBtnEnable = updateBtnEnable;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.updateBtnEnable);
     }
 
     public void getDownloadStatus(){

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.DeviceUserBean;
@@ -48,7 +49,7 @@ public class UserManageViewModel extends BaseActivityViewModel {
 
     public void setShowAddUser(boolean showAddUser) {
         this.showAddUser = showAddUser;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.showAddUser);
     }
 
     public String getChild_user() {

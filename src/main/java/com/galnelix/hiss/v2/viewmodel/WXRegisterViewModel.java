@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.bean.GroupBean;
@@ -94,7 +95,7 @@ public class WXRegisterViewModel extends BaseActivityViewModel {
             setvBtnClickAble(true);
         }
 
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.time);
     }
 
     public boolean isVBtnClickAble() {
@@ -103,7 +104,7 @@ public class WXRegisterViewModel extends BaseActivityViewModel {
 
     public void setvBtnClickAble(boolean vBtnClickAble) {
         this.vBtnClickAble = vBtnClickAble;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.vBtnClickAble);
     }
 
     public boolean isShowPassword() {
@@ -112,7 +113,7 @@ public class WXRegisterViewModel extends BaseActivityViewModel {
 
     public void setShowPassword(boolean showPassword) {
         this.showPassword = showPassword;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.showPassword);
     }
 
     public String getLoginName() {
@@ -121,7 +122,7 @@ public class WXRegisterViewModel extends BaseActivityViewModel {
 
     public void setLoginName(String loginName) {
         this.loginName = loginName;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.loginName);
     }
 
     public String getPassword() {

@@ -6,6 +6,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.smarthiss.v3.common.base.BaseActivityViewModel;
 
 public class WifiChooseHotPointViewModel extends BaseActivityViewModel {
@@ -46,7 +47,7 @@ public class WifiChooseHotPointViewModel extends BaseActivityViewModel {
     }
     public void setWifiName(String wifiName) {
         this.wifiName = wifiName;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.wifiName);
     }
 
 }

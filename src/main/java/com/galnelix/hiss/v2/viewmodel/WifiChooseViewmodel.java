@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.trello.rxlifecycle.ActivityEvent;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.http.request.OpenWifiRQ;
@@ -42,7 +43,7 @@ public class WifiChooseViewmodel extends BaseActivityViewModel {
 
     public void setWifiName(String wifiName) {
         this.wifiName = wifiName;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.wifiName);
     }
 
     public WifiChooseViewmodel(WifiChooseView wifiChooseView) {

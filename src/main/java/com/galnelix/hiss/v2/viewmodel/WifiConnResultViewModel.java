@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.viewmodel;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.smarthiss.v3.common.base.BaseActivityViewModel;
 
 public class WifiConnResultViewModel extends BaseActivityViewModel {
@@ -30,7 +31,7 @@ public class WifiConnResultViewModel extends BaseActivityViewModel {
 
     public void setConnected(boolean connected) {
         isConnected = connected;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.isConnected);
     }
 
     @Bindable
@@ -42,6 +43,6 @@ public class WifiConnResultViewModel extends BaseActivityViewModel {
 
     public void setResultTitle(String resultTitle) {
         this.resultTitle = resultTitle;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.resultTitle);
     }
 }
