@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ItemAlarmRecordBinding;
 import com.galnelix.hiss.v2.http.rseponse.FindAlarmRecordsPageRS;
@@ -34,7 +35,7 @@ public class AlarmRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
         // previous row.
         mBinding.date.setVisibility(View.VISIBLE);
         FindAlarmRecordsPageRS findAlarmRecordsPageRS = mData.get(position);
-        variableIdMap.put(19, findAlarmRecordsPageRS);
+        variableIdMap.put(BR.data, findAlarmRecordsPageRS);
         // create_time is read as a millisecond timestamp by both formatters.
         mBinding.date.setText(TimeUtils.getInstance().getDateTimeMonthDay(Long.valueOf(findAlarmRecordsPageRS.getCreate_time())));
         mBinding.time.setText(mContext.getString(R.string.time)+": "+TimeUtils.getInstance().getTimeFromMillisecondHMS(Long.valueOf(findAlarmRecordsPageRS.getCreate_time())));

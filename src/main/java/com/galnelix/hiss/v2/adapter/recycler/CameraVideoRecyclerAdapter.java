@@ -1,5 +1,6 @@
 package com.galnelix.hiss.v2.adapter.recycler;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.smarthiss.v3.common.base.BaseRecyclerviewAdapter;
 import com.galnelix.smarthiss.v3.common.recycler.RecyclerViewHolder;
@@ -16,8 +17,8 @@ public class CameraVideoRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        // 19 is the "data" variable: the file name without its folder.
-        variableIdMap.put(19, new File(mData.get(position)).getName());
+        // The "data" variable: the file name without its folder.
+        variableIdMap.put(BR.data, new File(mData.get(position)).getName());
     }
 
     @Override

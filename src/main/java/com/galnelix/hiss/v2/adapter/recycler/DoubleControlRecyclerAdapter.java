@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.DoubleControlItemBean;
 import com.galnelix.hiss.v2.databinding.ItemDoubleControlBinding;
@@ -32,7 +33,7 @@ public class DoubleControlRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(19, data.get(position));
+        variableIdMap.put(BR.data, data.get(position));
         DoubleControlItemBean doubleControlItemBean = data.get(position);
         mBinding = (ItemDoubleControlBinding) holder.getBinding();
         mBinding.name.setText(mContext.getResources().getString(R.string.request_nickName)+doubleControlItemBean.getNickName());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.recyclerbean.DrawerBean;
 import com.galnelix.hiss.v2.databinding.ItemDrawerBinding;
@@ -37,7 +38,7 @@ public class DrawerRecyclerAdapter extends BaseRecyclerviewAdapter {
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
         // The badge shows only on the message centre row, and only when unReadCount parses to a
         // number above zero. Text that is not a number throws.
-        variableIdMap.put(52, mData.get(position));
+        variableIdMap.put(BR.drawerBean, mData.get(position));
 
         if (mData.get(position).getName().equals(context.getString(R.string.drawer_message_center)) && !TextUtils.isEmpty(unReadCount) && Integer.valueOf(unReadCount)>0){
             ((ItemDrawerBinding)holder.getBinding()).messageNumber.setVisibility(View.VISIBLE);

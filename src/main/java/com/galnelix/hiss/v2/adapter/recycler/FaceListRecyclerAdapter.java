@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ItemFaceListBinding;
 import com.galnelix.hiss.v2.http.rseponse.FindUserDeviceFacialPageRS;
@@ -32,7 +33,7 @@ public class FaceListRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(19, mData.get(position));
+        variableIdMap.put(BR.data, mData.get(position));
         mBinding = (ItemFaceListBinding) holder.getBinding();
         FindUserDeviceFacialPageRS findUserDeviceFacialPageRS = mData.get(position);
         // An empty URL loads the default head, so a reused row does not keep another face.

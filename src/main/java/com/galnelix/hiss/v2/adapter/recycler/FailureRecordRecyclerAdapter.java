@@ -2,6 +2,7 @@ package com.galnelix.hiss.v2.adapter.recycler;
 
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ItemFailureRecordBinding;
 import com.galnelix.hiss.v2.http.rseponse.FindFaultMsgRS;
@@ -23,7 +24,7 @@ public class FailureRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(19, mData.get(position));
+        variableIdMap.put(BR.data, mData.get(position));
         mBinding = (ItemFailureRecordBinding) holder.getBinding();
         // Long.valueOf needs createTime to be numeric; a blank or non-numeric value throws while
         // binding.

@@ -1,5 +1,6 @@
 package com.galnelix.hiss.v2.adapter.recycler;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.recyclerbean.FingerBean;
 import com.galnelix.smarthiss.v3.common.base.BaseRecyclerviewAdapter;
@@ -17,7 +18,7 @@ public class FingerReyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(19, mData.get(position));
+        variableIdMap.put(BR.data, mData.get(position));
 
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.DeviceSelectedBean;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
@@ -44,8 +45,8 @@ public class GroupDeviceRecyclerAdapter extends BaseRecyclerviewAdapter {
         }
 
 
-        variableIdMap.put(19, mData.get(position).getGroupDeviceBean());
-        variableIdMap.put(69, mData.get(position).isSelected());
+        variableIdMap.put(BR.data, mData.get(position).getGroupDeviceBean());
+        variableIdMap.put(BR.isSelected, mData.get(position).isSelected());
 
         // The listener captures this bind's position, writes the state into mData, then passes the
         // whole list, not only the changed row. setOnCheckedListener must be called before the

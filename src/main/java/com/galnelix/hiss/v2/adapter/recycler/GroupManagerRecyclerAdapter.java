@@ -1,5 +1,6 @@
 package com.galnelix.hiss.v2.adapter.recycler;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.GroupDeviceBean;
 import com.galnelix.hiss.v2.databinding.ItemGroupManagerBinding;
@@ -20,7 +21,7 @@ public class GroupManagerRecyclerAdapter extends BaseRecyclerviewAdapter {
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
         GroupDeviceBean deviceBean = mData.get(position);
-        variableIdMap.put(19, deviceBean);
+        variableIdMap.put(BR.data, deviceBean);
 
         mBinding = (ItemGroupManagerBinding) holder.getBinding();
 

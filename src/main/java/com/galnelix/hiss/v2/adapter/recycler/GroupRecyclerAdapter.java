@@ -3,6 +3,7 @@ package com.galnelix.hiss.v2.adapter.recycler;
 import android.content.Context;
 import android.view.View;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.GroupBean;
 import com.galnelix.hiss.v2.databinding.ItemGroupBinding;
@@ -42,7 +43,7 @@ public class GroupRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(58, mData.get(position));
+        variableIdMap.put(BR.groupBean, mData.get(position));
         mBinding = (ItemGroupBinding) holder.getBinding();
         // Row 0 never shows a delete icon, so the first group cannot be deleted from this list.
         if (position == 0) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.EZOpenSDK;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.DeviceAlarmBean;
 import com.galnelix.hiss.v2.bean.DeviceUserBean;
@@ -59,7 +60,7 @@ public class MainCardRecyclerAdapter extends BaseRecyclerviewAdapter {
         if (mData.get(position).getDeviceNum().startsWith("YS01")) {
             mYsBinding = (ItemMainCardYsBinding) holder.getBinding();
             groupDeviceBean = mData.get(position);
-            variableIdMap.put(19, mData.get(position));
+            variableIdMap.put(BR.data, mData.get(position));
             // The master icon shows only when the admin id is non-empty and equals the stored user
             // id.
             if (!TextUtils.isEmpty(groupDeviceBean.getAdminUserId())
@@ -109,7 +110,7 @@ public class MainCardRecyclerAdapter extends BaseRecyclerviewAdapter {
             mYsBinding.deviceVerificationCode.setText(groupDeviceBean.getVerificationCode());
 
         } else {
-            variableIdMap.put(19, mData.get(position));
+            variableIdMap.put(BR.data, mData.get(position));
             mBinding = (ItemMainCardBinding) holder.getBinding();
             groupDeviceBean = mData.get(position);
             ArrayList<DeviceUserBean> userList = mData.get(position).getUserList();

@@ -2,6 +2,7 @@ package com.galnelix.hiss.v2.adapter.recycler;
 
 import android.net.wifi.ScanResult;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.smarthiss.v3.common.base.BaseRecyclerviewAdapter;
 import com.galnelix.smarthiss.v3.common.recycler.RecyclerViewHolder;
@@ -12,7 +13,7 @@ import java.util.Map;
 
 /**
  * Wi-Fi scan results shown in a single layout. Each ScanResult is handed to the binding under
- * variable id 92.
+ * variable scanResult.
  */
 public class PupupWifiSelectRecyclerAdapter extends BaseRecyclerviewAdapter {
 
@@ -20,7 +21,7 @@ public class PupupWifiSelectRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(92, mData.get(position));
+        variableIdMap.put(BR.scanResult, mData.get(position));
     }
 
     @Override

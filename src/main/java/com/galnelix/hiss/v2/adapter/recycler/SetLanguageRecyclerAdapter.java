@@ -2,6 +2,7 @@ package com.galnelix.hiss.v2.adapter.recycler;
 
 import android.content.Context;
 
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.LanguageBean;
 import com.galnelix.hiss.v2.databinding.ItemSetLanguageBinding;
@@ -27,7 +28,7 @@ public class SetLanguageRecyclerAdapter extends BaseRecyclerviewAdapter {
     @Override
     public void initVariableMap(int position, Map<Integer, Object> variableIdMap, RecyclerViewHolder holder) {
         mBinding = (ItemSetLanguageBinding) holder.getBinding();
-        variableIdMap.put(73, mData.get(position));
+        variableIdMap.put(BR.mData, mData.get(position));
         // Selection is read only from the bean. To move the check, the caller changes the flags
         // and then refreshes the list.
         if (mData.get(position).isSelected()) {

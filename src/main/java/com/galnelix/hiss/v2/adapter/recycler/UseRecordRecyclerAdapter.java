@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ItemUseRecordBinding;
 import com.galnelix.hiss.v2.http.rseponse.FindUseRecordsPageRS;
@@ -31,7 +32,7 @@ public class UseRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer,Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(19, mUseData.get(position));
+        variableIdMap.put(BR.data, mUseData.get(position));
         FindUseRecordsPageRS findUseRecordsPageRS = mUseData.get(position);
         mBinding = (ItemUseRecordBinding) holder.getBinding();
         // open_time and create_time are numeric strings parsed with Long.valueOf, so a null or

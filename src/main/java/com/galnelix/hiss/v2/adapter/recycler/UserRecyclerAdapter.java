@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.galnelix.hiss.v2.BR;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.bean.DeviceUserBean;
 import com.galnelix.hiss.v2.databinding.ItemUserManagerBinding;
@@ -34,7 +35,7 @@ public class UserRecyclerAdapter extends BaseRecyclerviewAdapter {
 
     @Override
     public void initVariableMap(int position, Map<Integer,Object> variableIdMap, RecyclerViewHolder holder) {
-        variableIdMap.put(73, mData.get(position));
+        variableIdMap.put(BR.mData, mData.get(position));
         mBinding = (ItemUserManagerBinding) holder.getBinding();
         if (type.equals("admin")){
             mBinding.rightIcon.setVisibility(View.GONE);
