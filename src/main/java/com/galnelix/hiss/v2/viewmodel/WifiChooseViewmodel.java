@@ -90,8 +90,8 @@ public class WifiChooseViewmodel extends BaseActivityViewModel {
         HttpRequestEntity<OpenWifiRQ> entity = new HttpRequestEntity<>();
         entity.setData(openWifiRQ);
         entity.setToken(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
-        entity.setUserId((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
-        entity.setLanguage((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
+        entity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
+        entity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
         wifiChooseView.showLoading();
         HissApplication.getApi().getOpenWifi(entity).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<HttpResponseEntity<OpenWifiRS>>() {
@@ -140,8 +140,8 @@ public class WifiChooseViewmodel extends BaseActivityViewModel {
         HttpRequestEntity<SetDeviceLocationRQ> entity = new HttpRequestEntity<>();
         entity.setData(setDeviceLocationRQ);
         entity.setToken(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
-        entity.setUserId((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
-        entity.setLanguage((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
+        entity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
+        entity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
         HissApplication.getApi().getSetDeviceLocation(entity).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<HttpResponseEntity>() {
             @Override

@@ -94,8 +94,8 @@ public class WifiConnectingViewModel extends BaseActivityViewModel {
                         HttpRequestEntity<FindDeviceDetailByDeviceNoRQ> entity = new HttpRequestEntity<>();
                         entity.setData(findDeviceDetailByDeviceNoRQ);
                         entity.setToken(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
-                        entity.setUserId((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
-                        entity.setLanguage((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
+                        entity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
+                        entity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
                         return HissApplication.getApi().getFindDeviceDetailByDeviceNo(entity).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io()).compose(getRxAppCompatActivity().bindUntilEvent(ActivityEvent.DESTROY));
                     }

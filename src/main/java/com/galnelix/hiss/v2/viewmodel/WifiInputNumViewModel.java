@@ -58,9 +58,9 @@ public class WifiInputNumViewModel extends BaseActivityViewModel {
 
             SPUtils SP = SPUtils.getInstance();
             // Token and user id default to empty strings. The language defaults to "cn".
-            httpRequestEntity.setToken((String) SP.getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
-            httpRequestEntity.setUserId((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
-            httpRequestEntity.setLanguage((String) SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
+            httpRequestEntity.setToken(SP.getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
+            httpRequestEntity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
+            httpRequestEntity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
             // Both onError and onNext call showSuccess, so the loading state always ends.
             wifiInputNumView.showLoading();
             //查询设备详情
