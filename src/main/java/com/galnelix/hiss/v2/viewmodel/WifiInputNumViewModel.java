@@ -56,9 +56,8 @@ public class WifiInputNumViewModel extends BaseActivityViewModel {
             HttpRequestEntity<FindDeviceDetailByDeviceNoRQ> httpRequestEntity = new HttpRequestEntity<>();
             httpRequestEntity.setData(requestData);
 
-            SPUtils SP = SPUtils.getInstance();
             // Token and user id default to empty strings. The language defaults to "cn".
-            httpRequestEntity.setToken(SP.getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
+            httpRequestEntity.setToken(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_CLIENTID", ""));
             httpRequestEntity.setUserId(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_USERID", ""));
             httpRequestEntity.setLanguage(SPUtils.getInstance().getValue(getRxAppCompatActivity(), "HISS_LANGUAGE", "cn"));
             // Both onError and onNext call showSuccess, so the loading state always ends.
