@@ -17,6 +17,7 @@ import com.igexin.sdk.PushManager;
 import com.umeng.analytics.MobclickAgent;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.databinding.ActivityStartBinding;
+import com.galnelix.hiss.v2.global.Constants;
 import com.galnelix.hiss.v2.service.HissGetuiIntentService;
 import com.galnelix.hiss.v2.service.HissGetuiService;
 import com.galnelix.hiss.v2.ui.activity.login.LoginActivity;
@@ -77,7 +78,7 @@ public class StartActivity extends BaseBindActivity<ActivityStartBinding> {
                 SPUtils.getInstance().setValue(
                         this, "HISS_LANGUAGE", "en");
             }
-            Message message = handler.obtainMessage(1);
+            Message message = handler.obtainMessage(Constants.APP_FIRST_START);
             handler.sendMessageDelayed(message, 2000);
 
             // The version is saved only after the first-run message is queued, so every later
@@ -102,7 +103,7 @@ public class StartActivity extends BaseBindActivity<ActivityStartBinding> {
             resources.updateConfiguration(config, dm);
             //-------------设置多语言
 
-            Message message = handler.obtainMessage(2);
+            Message message = handler.obtainMessage(Constants.APP_START);
             handler.sendMessageDelayed(message, 2000);
         }
     }
@@ -116,16 +117,16 @@ public class StartActivity extends BaseBindActivity<ActivityStartBinding> {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // 1 means first run and goes to the splash. 2 goes to the main page or login. Each
+            // APP_FIRST_START goes to the splash, APP_START to the main page or login. Each
             // path calls finish so Back does not return here.
             switch (msg.what) {
-                case 1:
+                case Constants.APP_FIRST_START:
                     Intent intentSplash = new Intent();
                     intentSplash.setClass(StartActivity.this, SplashActivity.class);
                     startActivity(intentSplash);
                     finish();
                     break;
-                case 2:
+                case Constants.APP_START:
                     String userId = SPUtils.getInstance().getValue(mContext, "HISS_USERID", "");
                     // A missing or empty user id counts as logged out.
                     if(!TextUtils.isEmpty(userId)){
