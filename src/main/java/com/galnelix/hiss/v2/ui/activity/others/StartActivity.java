@@ -130,9 +130,9 @@ public class StartActivity extends BaseBindActivity<ActivityStartBinding> {
                     String userId = SPUtils.getInstance().getValue(mContext, "HISS_USERID", "");
                     // A missing or empty user id counts as logged out.
                     if(!TextUtils.isEmpty(userId)){
-                        Intent intentLogin = new Intent();
-                        intentLogin.setClass(StartActivity.this, MainActivity.class);
-                        startActivity(intentLogin);
+                        Intent intentMain = new Intent();
+                        intentMain.setClass(StartActivity.this, MainActivity.class);
+                        startActivity(intentMain);
                         finish();
                     }else {
                         Intent intentLogin = new Intent();
