@@ -17,6 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.galnelix.hiss.v2.R;
 import com.galnelix.hiss.v2.base.HissApplication;
 import com.galnelix.hiss.v2.databinding.ActivityWifiChooseHotPointBinding;
+import com.galnelix.hiss.v2.global.WifiApConst;
 import com.galnelix.hiss.v2.receiver.WifiapBroadcast;
 import com.galnelix.hiss.v2.ui.activity.mainpage.MainActivity;
 import com.galnelix.hiss.v2.utils.WifiUtils;
@@ -169,22 +170,22 @@ public class WifiChooseHotPointActivity extends BaseBindActivity<ActivityWifiCho
 
     @Override
     public void WifiConnected() {
-        mHandler.sendEmptyMessage(2);
+        mHandler.sendEmptyMessage(WifiApConst.WiFiConnectSuccess);
     }
 
     @Override
     public void wifiStatusChange() {
-        mHandler.sendEmptyMessage(5);
+        mHandler.sendEmptyMessage(WifiApConst.NetworkChanged);
     }
 
     private class ApHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Message 5 comes from wifiStatusChange and only warns when Wi-Fi is off. Every
-                // other message value, including the 2 sent by WifiConnected, falls to default and
-                // does nothing.
-                case 5:
+                // NetworkChanged comes from wifiStatusChange and only warns when Wi-Fi is off. Every
+                // other message value, including the WiFiConnectSuccess sent by WifiConnected, falls
+                // to default and does nothing.
+                case WifiApConst.NetworkChanged:
                     boolean mIsWiFiOpen = WifiUtils.getInstance().isWifiEnabled
                             (mContext);
                     if (!mIsWiFiOpen) {
