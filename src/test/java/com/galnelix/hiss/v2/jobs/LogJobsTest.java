@@ -1,6 +1,7 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -91,6 +92,15 @@ public class LogJobsTest extends AppTest {
         tap(log, s(R.string.filter));
         pick(1, null); // "Remote", the first type an SL lock offers after "All"
         rows(list, 1);
+    }
+
+    /** An opening by dynamic password is labelled as one. */
+    @Test
+    public void useLogLabelsADynamicPasswordOpening() throws Exception {
+        tap(deviceMain("4"), "Use log");
+        DeviceUseLogActivity log = opened(DeviceUseLogActivity.class);
+        rows(log.findViewById(R.id.recycler), 1);
+        assertTrue(shows(log, s(R.string.open_dynamic)));
     }
 
     /** The user filters a safe's use log by face and pulls to refresh: the two face openings stay listed. */

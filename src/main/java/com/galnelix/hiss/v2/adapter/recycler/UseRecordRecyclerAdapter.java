@@ -63,7 +63,7 @@ public class UseRecordRecyclerAdapter extends BaseRecyclerviewAdapter {
         }else if (findUseRecordsPageRS.getCode().equals("3")){
             mBinding.avatar.setImageResource(R.drawable.message_fingerprintopen);
             mBinding.openType.setText(context.getString(R.string.open_finger));
-        }else if (findUseRecordsPageRS.getCode().equals("3")){
+        }else if (findUseRecordsPageRS.getCode().equals("4")){
             mBinding.avatar.setImageResource(R.drawable.ic_open_dynamic);
             mBinding.openType.setText(context.getString(R.string.open_dynamic));
         }else if (findUseRecordsPageRS.getCode().equals("5")){
