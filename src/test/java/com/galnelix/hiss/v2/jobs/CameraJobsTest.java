@@ -26,6 +26,8 @@ import com.videogo.openapi.EZOpenSDK;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.schedulers.TestScheduler;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -92,6 +94,23 @@ public class CameraJobsTest extends AppTest {
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 0, 0, 0));
         idle();
         assertFalse(dialog().isShowing());
+    }
+
+    /** A recording left running stops by itself after 30 seconds, counted on the timer's own thread. */
+    @Test
+    public void recordingStopsByItselfAfterThirtySeconds() throws Exception {
+        CameraYSActivity camera = liveView();
+        TestScheduler clock = clock();
+        tap(camera, "Record");
+        assertEquals("Recording started", toast());
+        for (int second = 0; second < 30; second++) {
+            Thread tick = new Thread(() -> clock.advanceTimeBy(1, TimeUnit.SECONDS));
+            tick.start();
+            tick.join();
+            idle();
+        }
+        assertEquals("Recording stopped", toast());
+        assertEquals(s(R.string.take_video), ((TextView) camera.findViewById(R.id.take_video_tv)).getText().toString());
     }
 
     @Test

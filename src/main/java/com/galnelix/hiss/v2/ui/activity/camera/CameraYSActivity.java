@@ -537,6 +537,7 @@ public class CameraYSActivity extends BaseBindActivity<ActivityCameraYsBinding> 
             recordTime = Observable
                     .interval(1, TimeUnit.SECONDS, Schedulers.newThread())
                     .take(30)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Action1<Long>() {
                         @Override
