@@ -42,10 +42,10 @@ public class DeviceTempraryViewModel extends BaseActivityViewModel {
     private String deviceNum;
 
     /**
-     * Plain-text password from the last successful fetch. onResetClick compares against it so an
-     * unchanged password closes the screen without a request.
+     * Plain-text password and window from the last successful fetch. onResetClick compares against
+     * them so an unchanged password and window close the screen without a request.
      */
-    private String lastTemp;
+    private String lastTemp, lastStartTime, lastEndTime;
 
     public DeviceTempraryViewModel(DeviceTempraryView deviceTempraryView) {
         this.deviceTempraryView = deviceTempraryView;
@@ -101,6 +101,8 @@ public class DeviceTempraryViewModel extends BaseActivityViewModel {
                             if (httpResponseEntity.getData().getEndTime()>0) {
                                 setEndTime(TimeUtils.getInstance().getDateTime(httpResponseEntity.getData().getEndTime()));
                             }
+                            lastStartTime = startTime;
+                            lastEndTime = endTime;
                         } else if(httpResponseEntity.getMessage().equals("\u7528\u6237\u5df2\u6ce8\u9500")){
                             getRxAppCompatActivity().startActivity(new Intent().setClass(getRxAppCompatActivity(),MainActivity.class));
                         }
@@ -160,9 +162,9 @@ public class DeviceTempraryViewModel extends BaseActivityViewModel {
             ToastUtils.getInstance().showToast(getRxAppCompatActivity(), getRxAppCompatActivity().getResources()
                     .getString(R.string.temporary_password_6));
         } else {
-            // An unchanged password finishes the screen without saving. A changed one is handed to
-            // the view.
-            if (tempPassword.equals(lastTemp)){
+            // An unchanged password and window finish the screen without saving. A change is handed
+            // to the view.
+            if (tempPassword.equals(lastTemp) && startTime.equals(lastStartTime) && endTime.equals(lastEndTime)){
                 getRxAppCompatActivity().finish();
             }else {
                 deviceTempraryView.onResetClick();

@@ -54,6 +54,21 @@ public class PasswordJobsTest extends AppTest {
         assertEquals(new GregorianCalendar(2031, 0, 2).getTimeInMillis(), member(deviceId).get("endTime").getAsLong());
     }
 
+    /** With the password it had kept, a new end time alone is still set. */
+    @Test
+    public void temporaryPasswordMovesItsEndAlone() throws Exception {
+        setting(s(R.string.temporary_password));
+        member(deviceId).addProperty("temporaryPwd", AesUtil.getInstance().encrypt("135790"));
+        DeviceTempraryActivity screen = follow(DeviceTempraryActivity.class);
+        waitFor("the password shown", () -> shows(screen, "135790"));
+        tap(screen, "End time");
+        pick(0, new GregorianCalendar(2031, 0, 2));
+        tap(screen, "Confirm");
+        ctrlPwd(CTRL);
+        waitFor("the window set", screen::isFinishing);
+        assertEquals(new GregorianCalendar(2031, 0, 2).getTimeInMillis(), member(deviceId).get("endTime").getAsLong());
+    }
+
     /** E3: the duress password asks for the emergency contact first, then is set with the control password. */
     @Test
     public void duressPassword() throws Exception {
