@@ -120,7 +120,7 @@ public class EZOpenSDK {
 
     /**
      * The device looks for the network, joins it (from then on a probe finds it) and registers with the
-     * cloud, 0.5, 2 and 4 s after the call; without a network name it times out after 3 s.
+     * cloud, 0.5, 2 and 2.5 s after the call; without a network name it times out after 3 s.
      */
     public void startConfigWifi(Context context, String deviceSerial, String ssid, String password,
                                 EZOpenSDKListener.EZStartConfigWifiCallback callback) {
@@ -134,7 +134,7 @@ public class EZOpenSDK {
             onNetwork.add(deviceSerial);
             callback.onStartConfigWifiCallback(deviceSerial, EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED);
         });
-        step(4000, () -> callback.onStartConfigWifiCallback(deviceSerial, EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED));
+        step(2500, () -> callback.onStartConfigWifiCallback(deviceSerial, EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED));
     }
 
     private void step(long delayMs, Runnable step) {

@@ -176,6 +176,9 @@ public class YSCameraConnectingDialog extends BaseDialog {
                 Message message=new Message();
                 message.what=3;
                 handler.sendMessageDelayed(message,100);
+                // The finish message this replaces, queued by DEVICE_WIFI_CONNECTED, is dropped so the
+                // listener runs once.
+                handler.removeMessages(4);
                 Message message1=new Message();
                 message1.what=4;
                 handler.sendMessageDelayed(message1,1500);

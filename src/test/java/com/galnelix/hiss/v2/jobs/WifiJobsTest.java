@@ -1,6 +1,7 @@
 package com.galnelix.hiss.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,5 +136,7 @@ public class WifiJobsTest extends AppTest {
             return "Wi-Fi connected".equals(toast());
         });
         opened(BindDeviceActivity.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull("bound once", nextStarted());
     }
 }
