@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.Bindable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 
@@ -22,7 +21,7 @@ import java.text.DecimalFormat;
 
 public class UpdateAppViewModel extends BaseActivityViewModel {
 
-    private String   filePath = Environment.getExternalStorageDirectory()
+    private String   filePath = HissApplication.getContext().getFilesDir()
             .getAbsolutePath() + File.separator + "HISSIoT"+".apk";
 
     private int downloadId;
@@ -69,6 +68,7 @@ public class UpdateAppViewModel extends BaseActivityViewModel {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
+            apkfile.setReadable(true, false);
             intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
         }
         getRxAppCompatActivity().startActivity(intent);

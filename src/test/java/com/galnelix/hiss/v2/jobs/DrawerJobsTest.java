@@ -212,7 +212,7 @@ public class DrawerJobsTest extends AppTest {
         SystemSettingActivity settings = opened(SystemSettingActivity.class);
         assertTrue(shows(settings, "A new app version is available"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 100, 100); // room for the download, checked once its size is known
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100, 100, 100); // room for the download, checked once its size is known
         tap(settings, "Update app");
         // Robolectric runs no services: the downloader's own service is bound as the system would bind it.
         IBinder downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
@@ -228,7 +228,8 @@ public class DrawerJobsTest extends AppTest {
         });
         assertEquals("application/vnd.android.package-archive", nextStarted().getType());
         assertFalse(texts(update).contains("-0.00 Mb")); // the total is the server's, not -1
-        File apk = new File(Environment.getExternalStorageDirectory(), "HISSIoT.apk");
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "HISSIoT.apk").exists()); // no other app can swap it
+        File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "HISSIoT.apk");
         assertEquals("Stand-in app package", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 }

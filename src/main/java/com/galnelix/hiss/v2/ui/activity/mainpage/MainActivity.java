@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.text.TextUtils;
@@ -88,7 +87,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
      * Counts fast taps on the SOS view and is reset by any slow tap.
      */
     private int sosClickTimes = 0;
-    private String filePath = Environment.getExternalStorageDirectory().getAbsolutePath()+File.separator+"HISSIoT.apk";
+    private String filePath = HissApplication.getContext().getFilesDir().getAbsolutePath()+File.separator+"HISSIoT.apk";
     /**
      * Time of the previous SOS tap in ms. A value of 0 makes the first tap always count as slow.
      */
