@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public interface DeviceFaceListView extends BaseIView {
 
     /**
-     * Delivers one page of records along with that page's index.
+     * Delivers the records so far along with the row count of the page just loaded.
      */
-    void setListData(ArrayList<FindUserDeviceFacialPageRS> list, int pageIndex);
+    void setListData(ArrayList<FindUserDeviceFacialPageRS> list, int size);
 
     void onAddUserClick();
 
